@@ -1,0 +1,8 @@
+package com.drasavan.ai;
+
+/**
+ * Receives one CoveredEyeResult per processed iris frame.
+ */
+public interface CoveredEyeCallback {
+    void onCoveredEyeResult(CoveredEyeResult coveredEyeResult);
+}

@@ -1,0 +1,65 @@
+package com.lannevan.eyehealthcare.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.eyehealthcare.GuiUtils.GuitarUtils;
+import com.lannevan.eyehealthcare.R;
+import com.lannevan.eyehealthcare.TxaCoveredActivity;
+
+import java.util.List;
+
+/**
+ * Cover-time rows; begin and end times are seconds and the duration is already in minutes.
+ */
+public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> {
+    private List<TxaCoveredActivity.CoverTimeItem> _list;
+
+    public CoverAdapter(List<TxaCoveredActivity.CoverTimeItem> list) {
+        _list = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return _list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        TxaCoveredActivity.CoverTimeItem item = _list.get(position);
+        // Seconds times 1000L gives milliseconds; the L keeps the product in long range. A
+        // non-numeric string throws.
+        holder.date.setText(GuitarUtils.getTime4(Long.parseLong(item.cover_begintime) * 1000L));
+        holder.start.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_begintime) * 1000L));
+        holder.end.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_endtime) * 1000L));
+        // parseInt drops any leading zeros but throws on a decimal or empty string.
+        holder.duration.setText(Integer.parseInt(item.cover_duration) + "分");
+    }
+
+    @Override
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.cover_item_layout, parent, false);
+        return new ViewHolder(root);
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView date;
+        TextView start;
+        TextView end;
+        TextView duration;
+
+        public ViewHolder(View view) {
+            super(view);
+            date = view.findViewById(R.id.date);
+            start = view.findViewById(R.id.start);
+            end = view.findViewById(R.id.end);
+            duration = view.findViewById(R.id.duration);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lannevan.eyehealthcare.event;
+
+/**
+ * Marker event with no payload; receivers react to the type alone.
+ */
+public class ReadMessageEvent {
+}
