@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.lannevan.eyehealthcare.event.NetworkErrorEvent;
 import com.lannevan.eyehealthcare.model.res.HelpProblemResBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -64,7 +65,7 @@ public class HelpViewModel extends ViewModel {
      * holder.
      */
     private void loadProblemList(int mark, MutableLiveData<List<HelpProblemResBean.ProblemBean>> LiveData) {
-        RetrofitManager.getInstance().getApiService("https://eyecare.example").LoadHelpProblemList("eye_healthcare_android", mark)
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadHelpProblemList("eye_healthcare_android", mark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HelpProblemResBean>() {

@@ -43,6 +43,7 @@ import com.lannevan.eyehealthcare.data.ConstData;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.model.BaseResBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1115,7 +1116,7 @@ public class Txa_Service extends Service {
         }
         uploadCount++;
         isUpload = false;
-        RetrofitManager.getInstance().getApiService("https://api.eyecare.example")
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl())
                 .LoadTxaConserveTime(token, source, start, end)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

@@ -7,6 +7,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.lannevan.eyehealthcare.model.res.HelpProblemResBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.ui.activity.HelpProblemFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +44,7 @@ public class HelpProblemFragmentPresenter extends XPresent<HelpProblemFragment> 
     private void loadHelpProblemList(int model){
         // Passes the mark (0 for all problems, 1 for usual problems) as the second argument, along
         // with the fixed app id.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadHelpProblemList("eye_healthcare_android", model)
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadHelpProblemList("eye_healthcare_android", model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HelpProblemResBean>() {
@@ -74,7 +75,7 @@ public class HelpProblemFragmentPresenter extends XPresent<HelpProblemFragment> 
      */
     public void LoadHeloProblemList(String appId,String userid,String token){
 
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadHeloProblemList(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadHeloProblemList(
                 userid, token)
                 .compose(XApi.<HelpProblemResBean>getApiTransformer())
                 .compose(XApi.<HelpProblemResBean>getScheduler())

@@ -8,6 +8,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.lannevan.eyehealthcare.GuiUtils.LogUtil;
 import com.lannevan.eyehealthcare.model.EyeHealthBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.ui.activity.FragmentEyeinfoApprove;
 
 /**
@@ -19,7 +20,7 @@ public class PresentFragmEyeApprove extends XPresent<FragmentEyeinfoApprove> {
         public void LoadEyeHealth(String userid, String token, final int type, int moveCount, int startRows){
         // Paged load: moveCount and startRows pass straight through, and type is final because the
         // log in onSuccess reads it.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadEyeHealth(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadEyeHealth(
                 userid, token,type,moveCount,startRows)
                 .compose(XApi.<EyeHealthBean>getApiTransformer())
                 .compose(XApi.<EyeHealthBean>getScheduler())

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.lannevan.eyehealthcare.model.res.HeleListDetailsResBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.ui.activity.HeleListDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +19,7 @@ public class PresentHelpDetails extends XPresent<HeleListDetails> {
 
     public void loadHelpProblemDetail(int mark){
         // Same fixed app id as the problem list, with mark naming which problem to fetch.
-        RetrofitManager.getInstance().getApiService("https://service.example").loadHelpProblemDetail(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).loadHelpProblemDetail(
                 "eye_healthcare_android",
                 mark)
                 .subscribeOn(Schedulers.io())

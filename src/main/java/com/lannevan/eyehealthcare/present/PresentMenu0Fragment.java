@@ -12,6 +12,7 @@ import com.lannevan.eyehealthcare.model.BeiDeviceFamilyTwoPlayerBean;
 import com.lannevan.eyehealthcare.model.BeiDeviceTypesBean;
 import com.lannevan.eyehealthcare.model.EyeHealthBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -23,7 +24,7 @@ public class PresentMenu0Fragment extends XPresent<Menu0Fragment> {
     public void LoadBindScanCode(String userid, String token, final String scancode){
         // Binds the device behind scancode to this user; the view receives the server response
         // either way.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadBindScanCode(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadBindScanCode(
                 userid, token,scancode)
                 .compose(XApi.<BeiBindDeviceScanCodeBen>getApiTransformer())
                 .compose(XApi.<BeiBindDeviceScanCodeBen>getScheduler())
@@ -51,7 +52,7 @@ public class PresentMenu0Fragment extends XPresent<Menu0Fragment> {
      */
     public void LoadDeviceTypes(String appId, String userid, String token, String language){
 
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadDeviceTypes(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadDeviceTypes(
                 appId, userid, token,language)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +75,7 @@ public class PresentMenu0Fragment extends XPresent<Menu0Fragment> {
     //按类型分页获取用眼数据
     public void LoadEyeHealth(String userid, String token, final int type, int moveCount, int startRows){
         // type is final because the onSuccess log reads it.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadEyeHealth(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadEyeHealth(
                 userid, token,type,moveCount,startRows)
                 .compose(XApi.<EyeHealthBean>getApiTransformer())
                 .compose(XApi.<EyeHealthBean>getScheduler())
@@ -102,7 +103,7 @@ public class PresentMenu0Fragment extends XPresent<Menu0Fragment> {
 
         // Fetches the users bound to deviceid, and errors are logged before being handed to the
         // view.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadBBLDeviceTwoPlayer(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadBBLDeviceTwoPlayer(
                 userid, token, deviceid)
                 .compose(XApi.<BeiDeviceFamilyTwoPlayerBean>getApiTransformer())
                 .compose(XApi.<BeiDeviceFamilyTwoPlayerBean>getScheduler())

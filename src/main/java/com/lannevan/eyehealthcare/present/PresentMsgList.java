@@ -7,6 +7,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.lannevan.eyehealthcare.model.res.UserMsglistResBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.ui.activity.UserMsgFragment;
 
 /**
@@ -21,7 +22,7 @@ public class PresentMsgList extends XPresent<UserMsgFragment> {
          */
         public void LoadHeloProblemList(String userid, String token,int pageSize,int startRows, int msgType){
 
-            RetrofitManager.getInstance().getApiService("https://service.example").LoadUserMsgList(
+            RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadUserMsgList(
                     userid, token,pageSize,startRows,msgType)
                     .compose(XApi.<UserMsglistResBean>getApiTransformer())
                     .compose(XApi.<UserMsglistResBean>getScheduler())

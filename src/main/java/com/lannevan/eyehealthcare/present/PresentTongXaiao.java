@@ -9,13 +9,14 @@ import com.lannevan.eyehealthcare.GuiUtils.LogUtil;
 import com.lannevan.eyehealthcare.TongxiaoaiActivity;
 import com.lannevan.eyehealthcare.model.BaseResBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 
 public class PresentTongXaiao extends XPresent<TongxiaoaiActivity> {
 
 
         public void LoadTxaConserveTime(String userid, String token,String deviceid, String eyecaretimes){
         // Sends the eye-care times for the device, and the result is only logged.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadTxaConserveTime(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadTxaConserveTime(
                 userid, token,deviceid,eyecaretimes)
                 .compose(XApi.<BaseResBean>getApiTransformer())
                 .compose(XApi.<BaseResBean>getScheduler())

@@ -9,6 +9,7 @@ import com.lannevan.eyehealthcare.GuiUtils.LogUtil;
 import com.lannevan.eyehealthcare.model.EyeHealthBean;
 import com.lannevan.eyehealthcare.model.UserCancelDataBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.ui.activity.UserCancelActivity3;
 
 /**
@@ -19,7 +20,7 @@ public class PresentUserCance3 extends XPresent<UserCancelActivity3> {
     //按类型分页获取用眼数据
     public void LoadEyeHealth(String userid, String token, final int type, int moveCount, int startRows){
         // Unlike the other presenters the result is never shown; onSuccess only logs.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadEyeHealth(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadEyeHealth(
                 userid, token,type,moveCount,startRows)
                 .compose(XApi.<EyeHealthBean>getApiTransformer())
                 .compose(XApi.<EyeHealthBean>getScheduler())
@@ -48,7 +49,7 @@ public class PresentUserCance3 extends XPresent<UserCancelActivity3> {
 
         // Fetches the cancellation data, but onSuccess discards it, so only an error reaches the
         // view.
-        RetrofitManager.getInstance().getApiService("https://service.example").LoadUserCancelData(
+        RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadUserCancelData(
                 userid, token)
                 .compose(XApi.<UserCancelDataBean>getApiTransformer())
                 .compose(XApi.<UserCancelDataBean>getScheduler())

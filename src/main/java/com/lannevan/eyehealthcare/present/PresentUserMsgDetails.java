@@ -7,6 +7,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.lannevan.eyehealthcare.model.res.UserMsgDetailsResBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.ui.activity.UserMsgDetails;
 
 /**
@@ -17,7 +18,7 @@ public class PresentUserMsgDetails extends XPresent<UserMsgDetails> {
         public void LoadHeloProblemList(String userid, String token, int msgid){
 
             // Loads the details of the message msgid for this user.
-            RetrofitManager.getInstance().getApiService("https://service.example").LoadUserMsgDetails(
+            RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadUserMsgDetails(
                     userid, token,msgid)
                     .compose(XApi.<UserMsgDetailsResBean>getApiTransformer())
                     .compose(XApi.<UserMsgDetailsResBean>getScheduler())

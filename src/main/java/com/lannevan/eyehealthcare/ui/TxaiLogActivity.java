@@ -1,5 +1,6 @@
 package com.lannevan.eyehealthcare.ui;
 
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -162,7 +163,7 @@ public class TxaiLogActivity extends BaseActivity2{
         }
         LogUtil.d("-------------------上传的文件大小:"+logFile.length());
         DUtil.initFormUpload()
-                .url("https://eyecare.example/api.php/tongxiaoai/upload_log_file")
+                .url(URLConfig.serverUrl() + "api.php/tongxiaoai/upload_log_file")
                 .addParam("source","eye_healthcare_android")
                 .addParam("access_token", UserData.getInstance().access_token)
                 .addParam("phone",UserData.getInstance().phoneNc)

@@ -14,12 +14,17 @@ import com.lannevan.eyehealthcare.model.BeiBindDeviceScanCodeBen;
 import com.lannevan.eyehealthcare.model.BeiDeviceFamilyTwoPlayerBean;
 import com.lannevan.eyehealthcare.model.BeiDeviceTypesBean;
 import com.lannevan.eyehealthcare.model.BgyDeviceTypesBean;
+import com.lannevan.eyehealthcare.model.EyeHealthBean;
 import com.lannevan.eyehealthcare.model.TokenBean;
 import com.lannevan.eyehealthcare.model.UserCancelDataBean;
 import com.lannevan.eyehealthcare.model.bgy.BgyTodayTrainBean;
 import com.lannevan.eyehealthcare.model.bgy.BgyTrainList;
 import com.lannevan.eyehealthcare.model.bgy.BgyTrainRecordByDate;
 import com.lannevan.eyehealthcare.model.bgy.BgyVersionBean;
+import com.lannevan.eyehealthcare.model.res.HeleListDetailsResBean;
+import com.lannevan.eyehealthcare.model.res.HelpProblemResBean;
+import com.lannevan.eyehealthcare.model.res.UserMsgDetailsResBean;
+import com.lannevan.eyehealthcare.model.res.UserMsglistResBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -58,6 +63,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api.php/beibeile/check_device_bind_info")
     Single<BeiDeviceTypesBean> LoadDeviceTypes(@Field("device_sn") String mobileType);
+
+    /**
+     * Device bind check sent with the caller's source, access token and language.
+     */
+    @FormUrlEncoded
+    @POST("api.php/beibeile/check_device_bind_info")
+    Flowable<BeiDeviceTypesBean> LoadDeviceTypes(@Field("source") String source,
+                                                 @Field("access_token") String accessToken,
+                                                 @Field("device_sn") String deviceSn,
+                                                 @Field("language") String language);
 
     /**
      * 检查是否绑定设备。
@@ -175,6 +190,14 @@ public interface ApiService {
     @POST("api.php/cancellation/check_train_logs")
     Flowable<UserCancelDataBean> LoadUserCancelData();
 
+
+    /**
+     * Same query with the token and source given by the caller.
+     */
+    @FormUrlEncoded
+    @POST("api.php/cancellation/check_train_logs")
+    Flowable<UserCancelDataBean> LoadUserCancelData(@Field("access_token") String accessToken,
+                                                    @Field("source") String source);
 
     /**
      * 新的注销接口，设备注销接口
@@ -309,5 +332,59 @@ public interface ApiService {
     @POST("api.php/message/read_all")
     Single<JsonObject> markAllUserMsgRead();
 
+    /**
+     * 按类型分页获取用眼数据（头条文章）
+     */
+    @FormUrlEncoded
+    @POST("api.php/toutiao/index")
+    Flowable<EyeHealthBean> LoadEyeHealth(@Field("access_token") String accessToken,
+                                          @Field("source") String source,
+                                          @Field("cate_id") int cateId,
+                                          @Field("page") int page,
+                                          @Field("count") int count);
+
+    /**
+     * 帮助问题列表；mark 0 为全部问题，1 为常用问题
+     */
+    @FormUrlEncoded
+    @POST("api.php/help/list")
+    Flowable<HelpProblemResBean> LoadHelpProblemList(@Field("source") String source,
+                                                     @Field("mark") int mark);
+
+    /**
+     * 帮助问题列表（全部）
+     */
+    @FormUrlEncoded
+    @POST("api.php/help/list")
+    Flowable<HelpProblemResBean> LoadHeloProblemList(@Field("access_token") String accessToken,
+                                                     @Field("source") String source);
+
+    /**
+     * 帮助问题详情
+     */
+    @FormUrlEncoded
+    @POST("api.php/help/detail")
+    Flowable<HeleListDetailsResBean> loadHelpProblemDetail(@Field("source") String source,
+                                                           @Field("id") int id);
+
+    /**
+     * 用户消息列表
+     */
+    @FormUrlEncoded
+    @POST("api.php/message/msg_list")
+    Flowable<UserMsglistResBean> LoadUserMsgList(@Field("access_token") String accessToken,
+                                                 @Field("source") String source,
+                                                 @Field("size") int size,
+                                                 @Field("page") int page,
+                                                 @Field("mark") int mark);
+
+    /**
+     * 用户消息详情
+     */
+    @FormUrlEncoded
+    @POST("api.php/message/msg_detail")
+    Flowable<UserMsgDetailsResBean> LoadUserMsgDetails(@Field("access_token") String accessToken,
+                                                       @Field("source") String source,
+                                                       @Field("cid") int cid);
 
 }

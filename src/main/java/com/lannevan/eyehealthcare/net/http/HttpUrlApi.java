@@ -11,7 +11,7 @@ public class HttpUrlApi {
         if (getService==null){
             synchronized (HttpUrlApi.class){
                 if (getService==null){
-                    getService = XApi.getInstance().getRetrofit("https://service.example", true).create(ApiService.class);
+                    getService = XApi.getInstance().getRetrofit(URLConfig.serverUrl(), true).create(ApiService.class);
                 }
             }
         }

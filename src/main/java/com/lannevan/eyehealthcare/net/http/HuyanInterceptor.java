@@ -33,7 +33,7 @@ public class HuyanInterceptor implements Interceptor {
         Request request = chain.request();
         boolean isPost = TextUtils.equals(request.method(), "POST");
         // Matched by URL prefix, so plain http or any other host passes through untouched.
-        boolean isHttps = request.url().toString().startsWith("https://service.example");
+        boolean isHttps = request.url().toString().startsWith(URLConfig.serverUrl());
         if (isPost && isHttps) {
             boolean has_access_token = false;
             boolean has_source = false;

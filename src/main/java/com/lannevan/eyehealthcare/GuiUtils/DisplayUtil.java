@@ -1,0 +1,13 @@
+package com.lannevan.eyehealthcare.GuiUtils;
+
+import android.content.Context;
+
+/**
+ * dp 与 px 换算。
+ */
+public class DisplayUtil {
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

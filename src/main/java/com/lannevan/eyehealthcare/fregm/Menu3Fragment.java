@@ -1,0 +1,103 @@
+package com.lannevan.eyehealthcare.fregm;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lannevan.eyehealthcare.R;
+import com.lannevan.eyehealthcare.base.BaseSupportFragment;
+import com.lannevan.eyehealthcare.data.UserData;
+import com.lannevan.eyehealthcare.databinding.FragmentMenu32Binding;
+import com.lannevan.eyehealthcare.ui.activity.ArticleCollectionActivity;
+import com.lannevan.eyehealthcare.ui.activity.PersonalDataActivity;
+import com.lannevan.eyehealthcare.ui.activity.SettingsActivity;
+import com.lannevan.eyehealthcare.ui.activity.UserAccountAcitivity;
+import com.lannevan.eyehealthcare.ui.activity.sight.SightMainActivity;
+import com.lannevan.eyehealthcare.ui.activity.strabismus.StrabismusMainActivity;
+import com.gyf.immersionbar.ImmersionBar;
+
+/**
+ * "My" tab: the signed-in user's header, records, AI tests, settings and account entries.
+ */
+public class Menu3Fragment extends BaseSupportFragment {
+    private FragmentMenu32Binding binding;
+
+    public static Menu3Fragment newInstance() {
+        return new Menu3Fragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_menu3_2;
+    }
+
+    @Override
+    public void bindUI(View rootView) {
+        super.bindUI(rootView);
+        binding = FragmentMenu32Binding.bind(rootView);
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarView(binding.topView).statusBarDarkFont(true).init();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        View.OnClickListener userClick = v -> {
+            if (UserData.isLogin()) {
+                startActivity(PersonalDataActivity.newIntent(requireContext(), false));
+            }
+            // Signed out: joined to login.OneKeyLoginActivity when it lands
+        };
+        binding.loginBtn.setOnClickListener(userClick);
+        binding.loginBtn2.setOnClickListener(userClick);
+        binding.tvUserData.setOnClickListener(userClick);
+        binding.ivSettings.setOnClickListener(v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
+        binding.rlCollect.setOnClickListener(v -> startActivity(new Intent(requireContext(), ArticleCollectionActivity.class)));
+        // Account and WeChat binding needs a signed-in user, as in SettingsActivity
+        binding.rlWx.setOnClickListener(v -> {
+            if (UserData.isLogin()) {
+                startActivity(new Intent(requireContext(), UserAccountAcitivity.class));
+            }
+        });
+        binding.aiSight.setOnClickListener(v -> startActivity(SightMainActivity.newIntent(requireContext())));
+        binding.aiStrabismus.setOnClickListener(v -> startActivity(StrabismusMainActivity.newIntent(requireContext())));
+        // aiMeasure: joined when PupilMainActivity lands
+        // flMsg / tvMsgUnread: joined when the message centre (UserMsgFragment host) lands
+        // rlService: joined when the help activity hosting HelpProblemFragment lands
+        // rlSuggest: joined when SuggestActivity lands
+        // smartDevices: joined when the smart-devices activity (activity_smart_devices) lands
+        // record, record1..record3: joined to EyeRecordH5Activity.newIntent(context, url) once the record page URLs are known
+    }
+
+    /**
+     * Called on every return to this tab, including after the user signs in or out elsewhere.
+     */
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (binding == null) {
+            return;
+        }
+        UserData user = UserData.getInstance();
+        boolean login = UserData.isLogin();
+        binding.loginBtn2.setText(!login ? "Log in / Sign up" : TextUtils.isEmpty(user.nickname) ? user.mobile : user.nickname);
+        binding.tvUserData.setVisibility(login ? View.VISIBLE : View.GONE);
+        if (login && !TextUtils.isEmpty(user.avatar)) {
+            binding.loginBtn.setFaceURL(user.avatar);
+        } else {
+            binding.loginBtn.setImageResource(R.mipmap.icon_user_tx1);
+        }
+    }
+
+    @Override
+    public void initLoadNetworkData() {
+    }
+
+    @Override
+    public Object newP() {
+        return null;
+    }
+}

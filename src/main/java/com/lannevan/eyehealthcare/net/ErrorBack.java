@@ -1,0 +1,5 @@
+package com.lannevan.eyehealthcare.net;
+
+public interface ErrorBack {
+    void onError(ErrorResult errorResult);
+}

@@ -1,0 +1,45 @@
+package com.lannevan.eyehealthcare;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.MakerServer;
+
+/**
+ * Test support: the stand-in server on 127.0.0.1, the app pointed at it through its server
+ * setting, and a wait that lets the app's background requests finish on the main looper.
+ */
+public final class AppHost {
+    private static MakerServer server;
+
+    private AppHost() {
+    }
+
+    public static synchronized MakerServer server() {
+        if (server == null) {
+            server = MakerServer.start(0);
+        }
+        System.setProperty("eyehealthcare.server", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
