@@ -185,6 +185,7 @@ public final class MakerServer {
             case "api.php/message/msg_detail": return s.msgDetail(r);
             case "api.php/message/read_all": return s.readAll(r);
             case "api.php/help/list": return s.helpList(r);
+            case "api.php/feedback/add": return s.feedbackAdd(r);
             case "api.php/help/detail": return s.helpDetail(r);
             case "api.php/toutiao/index": return s.toutiao(r);
             case "api.php/payment/query_trade_status": return s.queryTradeStatus(r);

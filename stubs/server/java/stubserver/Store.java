@@ -107,6 +107,8 @@ final class Store {
     private final Map<String, String> wxTickets = new HashMap<>();       // str -> WeChat id awaiting a mobile
     private final Map<String, long[]> smsCodes = new HashMap<>();        // mobile -> {code, expiresAt, sentAt}
     private final List<String> smsLog = new ArrayList<>();
+    /** Suggestions sent from the app, newest last. */
+    final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final List<JsonObject> bblRecords = new ArrayList<>();
     private final List<JsonObject> bgyRecords = new ArrayList<>();
@@ -213,7 +215,7 @@ final class Store {
 
     synchronized String lastSmsCode(String mobile) {
         long[] c = smsCodes.get(mobile);
-        return c == null ? null : String.format("%06d", c[0]);
+        return c == null ? null : String.format("%04d", c[0]);
     }
 
     synchronized void setSupportUserTotal(String mobileOrUid, int total) {
@@ -337,9 +339,9 @@ final class Store {
         long resend = seedNum("sms_resend_seconds", 0);
         if (old != null && t - old[2] < resend * 1000) throw new Fail(FAIL, "发送过于频繁，请稍后再试");
         long ttl = seedNum("sms_code_ttl_seconds", 600);
-        int code = random.nextInt(1_000_000);
+        int code = random.nextInt(10_000);
         smsCodes.put(mobile, new long[]{code, t + ttl * 1000, t});
-        String line = String.format("SMS to %s: 验证码 %06d (key=%s type=%s)", mobile, code, r.get("key"), r.get("type"));
+        String line = String.format("SMS to %s: 验证码 %04d (key=%s type=%s)", mobile, code, r.get("key"), r.get("type"));
         smsLog.add(line);
         System.out.println("[MakerServer] " + line);
         return ok(null);
@@ -347,7 +349,7 @@ final class Store {
 
     private boolean checkCode(String mobile, String code) {
         long[] c = smsCodes.get(mobile);
-        if (c == null || System.currentTimeMillis() > c[1] || !String.format("%06d", c[0]).equals(code)) return false;
+        if (c == null || System.currentTimeMillis() > c[1] || !String.format("%04d", c[0]).equals(code)) return false;
         smsCodes.remove(mobile);
         return true;
     }
@@ -1065,7 +1067,7 @@ final class Store {
 
     JsonObject msgList(Request r) {
         Person user = optionalUser(r);
-        int tagId = r.getInt("tag_id", 0), page = Math.max(1, r.getInt("page", 1)), size = r.getInt("size", 10);
+        int tagId = r.getInt("tag_id", r.getInt("mark", 0)), page = Math.max(1, r.getInt("page", 1)), size = r.getInt("size", 10);
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : arr(seed, "messages")) {
             JsonObject m = e.getAsJsonObject();
@@ -1098,6 +1100,16 @@ final class Store {
     }
 
     /** Help list; mark 1 = usual questions only, 0 = all. */
+    JsonObject feedbackAdd(Request r) {
+        if (r.get("content").trim().isEmpty()) throw new Fail(FAIL, "请填写反馈内容");
+        Person user = optionalUser(r);
+        synchronized (feedback) {
+            feedback.add(json("uid", user == null ? "" : user.uid, "content", r.get("content"),
+                    "name", r.get("name"), "phone", r.get("phone"), "email", r.get("email")));
+        }
+        return ok(new JsonObject());
+    }
+
     JsonObject helpList(Request r) {
         boolean usualOnly = r.getInt("mark", 0) == 1;
         JsonArray list = new JsonArray();

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lannevan.eyehealthcare.EyeInfoMoreActivity2;
 import com.lannevan.eyehealthcare.GuiUtils.ActivityLauncherUtils;
-import com.lannevan.eyehealthcare.ui.activity.FragmentEyeinfoApprove;
+import com.lannevan.eyehealthcare.fregm.FragmentEyeinfoApprove;
 import com.lannevan.eyehealthcare.ui.activity.FragmentEyeinfoEyeCare;
 import com.lannevan.eyehealthcare.ui.activity.FragmentEyeinfoMyopia;
 

@@ -114,6 +114,11 @@ public class FragmentBgyMoreMenuBindingImpl extends FragmentBgyMoreMenuBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lannevan.eyehealthcare.R;
+import com.lannevan.eyehealthcare.checkAct.EyeTestH5NewActivity;
+import com.lannevan.eyehealthcare.checkAct.H5TestParam;
 import com.lannevan.eyehealthcare.base.BaseSupportFragment;
 import com.lannevan.eyehealthcare.databinding.FragmentMenu2Binding;
 import com.lannevan.eyehealthcare.ui.activity.sight.SightMainActivity;
@@ -41,9 +43,18 @@ public class Menu2Fragment extends BaseSupportFragment {
         binding.cardViewSight.setOnClickListener(v -> startActivity(SightMainActivity.newIntent(requireContext())));
         binding.cardViewStrabismus.setOnClickListener(v -> startActivity(StrabismusMainActivity.newIntent(requireContext())));
         // cardViewPupil: joined when PupilMainActivity lands
-        // H5 tests (astigmatismBt, contrastBt, eyeProtectionBt, maculopathBt, parachromatoblepsiaBt,
-        // presbyopiaBt, visualFatigueBt): joined when checkAct.EyeTestH5NewActivity lands, through
-        // EyeTestH5NewActivity.newIntent(context, H5TestParam.createParamByName(...)) as Menu0Fragment does
+        h5Test(binding.astigmatismBt, H5TestParam.NAME_SANGUANG);
+        h5Test(binding.contrastBt, H5TestParam.NAME_DBMGD);
+        h5Test(binding.eyeProtectionBt, H5TestParam.NAME_YANJIANKANG);
+        h5Test(binding.maculopathBt, H5TestParam.NAME_HUANGBAN);
+        h5Test(binding.parachromatoblepsiaBt, H5TestParam.NAME_SMANG);
+        h5Test(binding.presbyopiaBt, H5TestParam.NAME_LAOHUAYAN);
+        h5Test(binding.visualFatigueBt, H5TestParam.NAME_SHIPILAO);
+    }
+
+    /** Opens the H5 test of that name, as Menu0Fragment does. */
+    private void h5Test(View entry, String name) {
+        entry.setOnClickListener(v -> startActivity(EyeTestH5NewActivity.newIntent(requireContext(), H5TestParam.createParamByName(name))));
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lannevan.eyehealthcare.R;
+import com.lannevan.eyehealthcare.SuggestActivity;
+import com.lannevan.eyehealthcare.login.OneKeyLoginActivity;
+import com.lannevan.eyehealthcare.ui.activity.UserMsgActivity;
 import com.lannevan.eyehealthcare.base.BaseSupportFragment;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.databinding.FragmentMenu32Binding;
@@ -48,8 +51,9 @@ public class Menu3Fragment extends BaseSupportFragment {
         View.OnClickListener userClick = v -> {
             if (UserData.isLogin()) {
                 startActivity(PersonalDataActivity.newIntent(requireContext(), false));
+            } else {
+                startActivity(new Intent(requireContext(), OneKeyLoginActivity.class));
             }
-            // Signed out: joined to login.OneKeyLoginActivity when it lands
         };
         binding.loginBtn.setOnClickListener(userClick);
         binding.loginBtn2.setOnClickListener(userClick);
@@ -65,9 +69,9 @@ public class Menu3Fragment extends BaseSupportFragment {
         binding.aiSight.setOnClickListener(v -> startActivity(SightMainActivity.newIntent(requireContext())));
         binding.aiStrabismus.setOnClickListener(v -> startActivity(StrabismusMainActivity.newIntent(requireContext())));
         // aiMeasure: joined when PupilMainActivity lands
-        // flMsg / tvMsgUnread: joined when the message centre (UserMsgFragment host) lands
+        binding.flMsg.setOnClickListener(v -> startActivity(new Intent(requireContext(), UserMsgActivity.class)));
         // rlService: joined when the help activity hosting HelpProblemFragment lands
-        // rlSuggest: joined when SuggestActivity lands
+        binding.rlSuggest.setOnClickListener(v -> startActivity(new Intent(requireContext(), SuggestActivity.class)));
         // smartDevices: joined when the smart-devices activity (activity_smart_devices) lands
         // record, record1..record3: joined to EyeRecordH5Activity.newIntent(context, url) once the record page URLs are known
     }

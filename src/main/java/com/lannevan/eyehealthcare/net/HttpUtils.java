@@ -1,5 +1,7 @@
 package com.lannevan.eyehealthcare.net;
 
+import com.lannevan.eyehealthcare.data.UserData;
+
 import com.lannevan.eyehealthcare.net.http.URLConfig;
 
 import org.xutils.common.util.MD5;
@@ -21,7 +23,18 @@ public class HttpUtils {
     }
 
     public static void callService(String cmd, Map<String, Object> params, INetCallback<String> callback) {
-        client().callService(cmd, params, callback);
+        client().callService(cmd, withToken(params), callback);
+    }
+
+    /** The signed-in user's token goes with every request that does not carry one itself. */
+    private static Map<String, Object> withToken(Map<String, Object> params) {
+        String token = UserData.getInstance().access_token;
+        if (token == null || token.isEmpty() || (params != null && params.containsKey("access_token"))) {
+            return params;
+        }
+        Map<String, Object> withToken = params == null ? new HashMap<>() : new HashMap<>(params);
+        withToken.put("access_token", token);
+        return withToken;
     }
 
     /**
@@ -30,7 +43,7 @@ public class HttpUtils {
      */
     public static void callService4(String cmd, Map<String, Object> params, HttpCallback callback) {
         callback.checkRet = false;
-        client().callService(cmd, params, callback);
+        client().callService(cmd, withToken(params), callback);
     }
 
     /**

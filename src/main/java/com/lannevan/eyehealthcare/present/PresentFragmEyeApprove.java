@@ -9,7 +9,7 @@ import com.lannevan.eyehealthcare.GuiUtils.LogUtil;
 import com.lannevan.eyehealthcare.model.EyeHealthBean;
 import com.lannevan.eyehealthcare.net.http.RetrofitManager;
 import com.lannevan.eyehealthcare.net.http.URLConfig;
-import com.lannevan.eyehealthcare.ui.activity.FragmentEyeinfoApprove;
+import com.lannevan.eyehealthcare.fregm.FragmentEyeinfoApprove;
 
 /**
  * 获取用眼数据

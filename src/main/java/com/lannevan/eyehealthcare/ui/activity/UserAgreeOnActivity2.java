@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.lannevan.eyehealthcare.GuiUtils.LogUtil;
 import com.lannevan.eyehealthcare.R;
 import com.lannevan.eyehealthcare.base.BaseActivity;
+import com.lannevan.eyehealthcare.ui.UserCancelActivity;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;

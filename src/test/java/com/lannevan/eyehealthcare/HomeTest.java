@@ -1,0 +1,67 @@
+package com.lannevan.eyehealthcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.lannevan.eyehealthcare.fregm.Menu0Fragment;
+import com.lannevan.eyehealthcare.fregm.Menu1Fragment;
+import com.lannevan.eyehealthcare.fregm.Menu2Fragment;
+import com.lannevan.eyehealthcare.fregm.Menu3Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void setUp() {
+        AppHost.server();
+    }
+
+    private static <T extends Fragment> T visibleChild(Fragment holder, Class<T> cls) {
+        FragmentManager children = holder.getChildFragmentManager();
+        for (Fragment f : children.getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsShowTheirScreens() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = home.getSupportFragmentManager();
+        Fragment hold0 = fm.findFragmentByTag(HoldMenu0Fragment.class.getName());
+        assertTrue(hold0.isVisible());
+        assertNotNull(visibleChild(hold0, Menu0Fragment.class));
+
+        home.findViewById(R.id.menu1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment hold1 = fm.findFragmentByTag(HoldMenu1Fragment.class.getName());
+        assertTrue(hold1.isVisible());
+        assertTrue(hold0.isHidden());
+        assertNotNull(visibleChild(hold1, Menu1Fragment.class));
+
+        home.findViewById(R.id.menu2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(visibleChild(fm.findFragmentByTag(HoldMenu2Fragment.class.getName()), Menu2Fragment.class));
+
+        home.findViewById(R.id.menu3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu3Fragment me = visibleChild(fm.findFragmentByTag(HoldMenu3Fragment.class.getName()), Menu3Fragment.class);
+        assertNotNull(me);
+        assertEquals("Log in / Sign up", ((TextView) me.getView().findViewById(R.id.login_Btn2)).getText().toString());
+    }
+}
