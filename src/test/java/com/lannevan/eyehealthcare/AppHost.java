@@ -3,6 +3,10 @@ package com.lannevan.eyehealthcare;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +28,14 @@ public final class AppHost {
         }
         System.setProperty("eyehealthcare.server", server.baseUrl());
         return server;
+    }
+
+    /** The text of the latest toast, shown plain or in the app's own toast view; "" if none. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
