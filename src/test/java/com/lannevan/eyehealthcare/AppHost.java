@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
 
+import com.lannevan.eyehealthcare.data.UserData;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.MakerServer;
@@ -22,7 +24,9 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /** Starts each test signed out (the app keeps its user in a static) and pointed at the server. */
     public static synchronized MakerServer server() {
+        UserData.getInstance().setTokenUnable();
         if (server == null) {
             server = MakerServer.start(0);
         }

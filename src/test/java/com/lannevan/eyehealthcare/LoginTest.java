@@ -36,9 +36,8 @@ public class LoginTest {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, next).setup().get();
         ((EditText) login.findViewById(R.id.use_name)).setText(phone);
         ((CheckBox) login.findViewById(R.id.isagree)).setChecked(true);
-        int before = server.smsLog().size();
         login.findViewById(R.id.yanzheng).performClick();
-        AppHost.waitFor(() -> server.smsLog().size() > before);
+        AppHost.waitFor(() -> AppHost.toastText().equals("验证码已发送"));
         return login;
     }
 
