@@ -9,6 +9,14 @@ import android.widget.Toast;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lannevan.eyehealthcare.data.UserData;
+import com.lannevan.eyehealthcare.net.ErrorResult;
+import com.lannevan.eyehealthcare.net.HttpCallback;
+import com.lannevan.eyehealthcare.net.HttpUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +40,23 @@ public final class AppHost {
         }
         System.setProperty("eyehealthcare.server", server.baseUrl());
         return server;
+    }
+
+    /** Posts through the app's HttpUtils and waits for the reply; an error reply fails the test. */
+    public static JSONObject post(String cmd, Object... params) {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        HttpUtils.callService(cmd, HttpUtils.getParams(params),
+                new HttpCallback(s -> reply.set(new JSONObject(s)), reply::set));
+        waitFor(() -> reply.get() != null);
+        if (reply.get() instanceof ErrorResult) throw new AssertionError(reply.get().toString());
+        return (JSONObject) reply.get();
+    }
+
+    /** Signs in with the SMS code the server logged, and keeps the user as the app does. */
+    public static void signIn(String mobile) throws JSONException {
+        post("api.php/sms/send", "mobile", mobile);
+        JSONObject login = post("api.php/login/mobile_login", "mobile", mobile, "code", server.lastSmsCode(mobile));
+        UserData.getInstance().initJson(login.getJSONObject("data"));
     }
 
     /** The text of the latest toast, shown plain or in the app's own toast view; "" if none. */

@@ -64,4 +64,21 @@ public class HomeTest {
         assertNotNull(me);
         assertEquals("Log in / Sign up", ((TextView) me.getView().findViewById(R.id.login_Btn2)).getText().toString());
     }
+
+    @Test
+    public void signedInUserSeesServerData() throws Exception {
+        AppHost.signIn("13700137000");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String firstHeadline = AppHost.post("api.php/toutiao/index", "page", "1", "count", "4")
+                .getJSONObject("data").getJSONArray("content").getJSONObject(0).getString("title");
+        TextView headline = home.findViewById(R.id.eyeTitle1);
+        AppHost.waitFor(() -> headline.getText().toString().equals(firstHeadline));
+
+        home.findViewById(R.id.menu3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu3Fragment me = visibleChild(home.getSupportFragmentManager()
+                .findFragmentByTag(HoldMenu3Fragment.class.getName()), Menu3Fragment.class);
+        // A user without a nickname is shown as "U" and the mobile's last five digits.
+        assertEquals("U37000", ((TextView) me.getView().findViewById(R.id.login_Btn2)).getText().toString());
+    }
 }

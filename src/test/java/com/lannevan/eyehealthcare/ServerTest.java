@@ -20,34 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubserver.MakerServer;
-
 /** The app's net layer against the server stand-in, through the one server setting. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
-    private MakerServer server;
-
     @Before
     public void setUp() {
-        server = AppHost.server();
-    }
-
-    private JSONObject post(String cmd, Object... params) {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        HttpUtils.callService(cmd, HttpUtils.getParams(params),
-                new HttpCallback(s -> reply.set(new JSONObject(s)), reply::set));
-        AppHost.waitFor(() -> reply.get() != null);
-        if (reply.get() instanceof ErrorResult) throw new AssertionError(reply.get().toString());
-        return (JSONObject) reply.get();
+        AppHost.server();
     }
 
     @Test
     public void signedInRequestsCarryTheTokenAndReadStoredState() throws Exception {
-        post("api.php/sms/send", "mobile", "13900139000");
-        JSONObject login = post("api.php/login/mobile_login", "mobile", "13900139000", "code", server.lastSmsCode("13900139000"));
-        UserData.getInstance().initJson(login.getJSONObject("data"));
+        AppHost.signIn("13900139000");
         assertTrue(UserData.isLogin());
-        JSONObject info = post("api.php/user/info");
+        JSONObject info = AppHost.post("api.php/user/info");
         assertEquals("13900139000", info.getJSONObject("data").getString("mobile"));
     }
 
