@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -79,6 +80,13 @@ public final class MakerServer {
     /** Every SMS "sent" so far, one line each, e.g. "SMS to 13800138000: 验证码 123456 (key=... type=...)". */
     public List<String> smsLog() {
         return store.smsLog();
+    }
+
+    /** The suggestions the app has sent, oldest first. */
+    public List<JsonObject> feedback() {
+        synchronized (store.feedback) {
+            return new ArrayList<>(store.feedback);
+        }
     }
 
     /** The code of the last SMS sent to mobile that has not been used yet, or null. */
