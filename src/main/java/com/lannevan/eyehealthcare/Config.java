@@ -90,9 +90,8 @@ public class Config {
         return String.format(Locale.getDefault(), "You have used the screen for %d minutes, take a rest.", used / 60);
     }
 
-    /** Adds the session that just ended to today's screen time and keeps it across restarts. */
+    /** Takes the total including the session that just ended as today's screen time. */
     public static void cacheScreenOnTime() {
         dateTime = dateTimeTotal;
-        setString("screen_time", dateTime + "," + lastCloseTime);
     }
 }
