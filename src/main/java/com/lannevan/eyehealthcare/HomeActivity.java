@@ -1,5 +1,6 @@
 package com.lannevan.eyehealthcare;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -9,6 +10,10 @@ import androidx.core.content.ContextCompat;
 import com.lannevan.eyehealthcare.base.BaseSupportFragment;
 import com.lannevan.eyehealthcare.base.InstallBaseActivity;
 import com.lannevan.eyehealthcare.databinding.ActivityMainBinding;
+import com.lannevan.eyehealthcare.floatView.FloatWindowService;
+import com.lannevan.eyehealthcare.model.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import me.yokeyword.fragmentation.ISupportFragment;
 
@@ -47,6 +52,13 @@ public class HomeActivity extends InstallBaseActivity implements BaseSupportFrag
         }
         markMenu(0);
         updateApp();
+        if (checkAlertWindowsPermission()) startService(new Intent(this, FloatWindowService.class));
+    }
+
+    /** The camera is granted: the home tab (Menu0Fragment) opens the scan screen. */
+    @Override
+    public void takePhoto() {
+        EventBus.getDefault().post(new EventMessage(200));
     }
 
     public void showTab(int index) {

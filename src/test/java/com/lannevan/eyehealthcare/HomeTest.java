@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,12 +18,16 @@ import com.lannevan.eyehealthcare.fregm.Menu0Fragment;
 import com.lannevan.eyehealthcare.fregm.Menu1Fragment;
 import com.lannevan.eyehealthcare.fregm.Menu2Fragment;
 import com.lannevan.eyehealthcare.fregm.Menu3Fragment;
+import com.lannevan.eyehealthcare.model.scan.ScanKitActivity;
+import com.huawei.hms.hmsscankit.HmsScanStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -80,5 +87,25 @@ public class HomeTest {
                 .findFragmentByTag(HoldMenu3Fragment.class.getName()), Menu3Fragment.class);
         // A user without a nickname is shown as "U" and the mobile's last five digits.
         assertEquals("U37000", ((TextView) me.getView().findViewById(R.id.login_Btn2)).getText().toString());
+    }
+
+    @Test
+    public void scanButtonOpensTheScannerAndBindsTheDevice() throws Exception {
+        AppHost.signIn("13700137001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.qr).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ScanKitActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        HmsScanStandIn.placeCode("SN=QX2024000000002");
+        ScanKitActivity scanner = Robolectric.buildActivity(ScanKitActivity.class, scan.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scanner.isFinishing());
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        AppHost.waitFor(() -> AppHost.toastText().equals("设备关联成功"));
+        assertEquals(3, AppHost.post("api.php/beibeile/check_device_bind_info", "device_sn", "QX2024000000002")
+                .getJSONObject("data").getInt("status")); // bound to this user
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.lannevan.eyehealthcare.R;
+import com.lannevan.eyehealthcare.floatView.FloatWindowService;
 
 /**
  * Base for screens that need Bluetooth, camera, storage or the overlay window. Each flow ends in
@@ -218,7 +219,8 @@ public class RequestBaseActivity extends BaseActivity {
     }
 
     /**
-     * Opens the system page where the user lets this app draw over other apps.
+     * Opens the system page where the user lets this app draw over other apps; coming back with
+     * the permission granted starts the eye-care service.
      */
     public void requestAlertWindows() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -266,6 +268,8 @@ public class RequestBaseActivity extends BaseActivity {
             else closeSwitch();
         } else if (requestCode == OPEN_CAMERA && isGranted(Manifest.permission.CAMERA)) {
             takePhoto();
+        } else if (requestCode == OPEN_ALERT_WINDOW && checkAlertWindowsPermission()) {
+            startService(new Intent(this, FloatWindowService.class));
         }
     }
 }
