@@ -13,6 +13,7 @@ import com.lannevan.eyehealthcare.base.BaseSupportFragment;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.databinding.FragmentMenu32Binding;
 import com.lannevan.eyehealthcare.ui.activity.ArticleCollectionActivity;
+import com.lannevan.eyehealthcare.ui.activity.HelpActivity;
 import com.lannevan.eyehealthcare.ui.activity.PersonalDataActivity;
 import com.lannevan.eyehealthcare.ui.activity.SettingsActivity;
 import com.lannevan.eyehealthcare.ui.activity.UserAccountAcitivity;
@@ -70,7 +71,7 @@ public class Menu3Fragment extends BaseSupportFragment {
         binding.aiStrabismus.setOnClickListener(v -> startActivity(StrabismusMainActivity.newIntent(requireContext())));
         // aiMeasure: joined when PupilMainActivity lands
         binding.flMsg.setOnClickListener(v -> startActivity(new Intent(requireContext(), UserMsgActivity.class)));
-        // rlService: joined when the help activity hosting HelpProblemFragment lands
+        binding.rlService.setOnClickListener(v -> startActivity(new Intent(requireContext(), HelpActivity.class)));
         binding.rlSuggest.setOnClickListener(v -> startActivity(new Intent(requireContext(), SuggestActivity.class)));
         // smartDevices: joined when the smart-devices activity (activity_smart_devices) lands
         // record, record1..record3: joined to EyeRecordH5Activity.newIntent(context, url) once the record page URLs are known
