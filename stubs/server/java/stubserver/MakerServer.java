@@ -132,6 +132,12 @@ public final class MakerServer {
                         : "application/octet-stream", data);
                 return;
             }
+            if (path.startsWith("toutiao/")) {
+                String page = store.article(path);
+                if (page == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject reply = route(path, r);
             int status = reply == null ? 404 : 200;
             if (reply == null) reply = Store.reply(404, "unknown path: " + path, new JsonObject());

@@ -1140,9 +1140,22 @@ final class Store {
         for (int i = (page - 1) * count; i < Math.min(all.size(), page * count); i++) {
             JsonObject t = all.get(i).getAsJsonObject();
             t.addProperty("click", String.valueOf(lng(t, "click") + 1)); // each listing counts as a view
-            content.add(t.deepCopy());
+            JsonObject item = t.deepCopy();
+            item.addProperty("url", baseUrl + "toutiao/" + str(t, "cid", "") + ".html");
+            content.add(item);
         }
         return ok(json("total", all.size(), "content", content));
+    }
+
+    /** The article page of a headline (path "toutiao/<cid>.html"), built from its seed entry; null if none. */
+    synchronized String article(String path) {
+        for (JsonElement e : arr(seed, "toutiao")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!path.equals("toutiao/" + str(t, "cid", "") + ".html")) continue;
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(t, "title", "") + "</title></head><body><h1>"
+                    + str(t, "title", "") + "</h1><p>" + str(t, "author", "") + "</p>" + str(t, "content", "") + "</body></html>";
+        }
+        return null;
     }
 
     JsonObject queryTradeStatus(Request r) {

@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +22,8 @@ import com.lannevan.eyehealthcare.fregm.Menu1Fragment;
 import com.lannevan.eyehealthcare.fregm.Menu2Fragment;
 import com.lannevan.eyehealthcare.fregm.Menu3Fragment;
 import com.lannevan.eyehealthcare.model.scan.ScanKitActivity;
+import com.lannevan.eyehealthcare.ui.activity.HeleListDetails;
+import com.lannevan.eyehealthcare.ui.activity.HelpActivity;
 import com.huawei.hms.hmsscankit.HmsScanStandIn;
 
 import org.junit.Before;
@@ -28,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -80,6 +88,12 @@ public class HomeTest {
                 .getJSONObject("data").getJSONArray("content").getJSONObject(0).getString("title");
         TextView headline = home.findViewById(R.id.eyeTitle1);
         AppHost.waitFor(() -> headline.getText().toString().equals(firstHeadline));
+        home.findViewById(R.id.eyeInfo1).performClick();
+        EyeInfoActivity article = Robolectric.buildActivity(EyeInfoActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl();
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<h1>" + firstHeadline + "</h1>"));
 
         home.findViewById(R.id.menu3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,5 +121,22 @@ public class HomeTest {
         AppHost.waitFor(() -> AppHost.toastText().equals("设备关联成功"));
         assertEquals(3, AppHost.post("api.php/beibeile/check_device_bind_info", "device_sn", "QX2024000000002")
                 .getJSONObject("data").getInt("status")); // bound to this user
+    }
+
+    @Test
+    public void serviceRowOpensHelpAndAQuestionsDetail() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.menu3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.rl_service).performClick();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView usual = help.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> usual.getAdapter().getItemCount() == 2);
+        usual.measure(0, 0);
+        usual.layout(0, 0, 1080, 1920);
+        usual.getChildAt(0).performClick();
+        HeleListDetails detail = Robolectric.buildActivity(HeleListDetails.class, shadowOf(help).getNextStartedActivity()).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        AppHost.waitFor(() -> title.getText().toString().equals("如何绑定设备？"));
     }
 }
