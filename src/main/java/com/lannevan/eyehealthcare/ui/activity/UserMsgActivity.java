@@ -7,21 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lannevan.eyehealthcare.base.BaseActivity;
+import com.lannevan.eyehealthcare.data.TagResult;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.databinding.ActivityTabUserMsgBinding;
+import com.lannevan.eyehealthcare.model.UserMessageViewModel;
 import com.lannevan.eyehealthcare.widget.ViewPagerNavigator;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
+import java.util.List;
+
 /**
- * 消息中心：系统通知、活动通知两个标签页，各为一个 UserMsgFragment；未登录时显示提示。
+ * 消息中心：服务器的每个消息标签（message/tag_list）一个标签页，各为一个 UserMsgFragment；未登录时显示提示。
  */
 public class UserMsgActivity extends BaseActivity {
-    private static final String[] TITLES = {"系统通知", "活动通知"};
-    private static final int[] MARKS = {UserMsgFragment.MARK_SYSTEM_NOTIFICATION, UserMsgFragment.MARK_ACTIVITY_NOTIFICATION};
     private ActivityTabUserMsgBinding binding;
+    private UserMessageViewModel tagModel;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -32,11 +36,8 @@ public class UserMsgActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.buttonReload.setOnClickListener(v -> showContent());
         binding.emptyTip.setText("登录后才能查看消息");
-
-        ViewPagerNavigator navigator = new ViewPagerNavigator(this, TITLES);
-        navigator.setTitleViewCallback(index -> binding.pager.setCurrentItem(index));
-        binding.magicTop.setNavigator(navigator);
-        ViewPagerHelper.bind(binding.magicTop, binding.pager);
+        tagModel = new ViewModelProvider(this).get(UserMessageViewModel.class);
+        tagModel.getTagListLiveData().observe(this, this::showTags);
         showContent();
     }
 
@@ -49,18 +50,29 @@ public class UserMsgActivity extends BaseActivity {
         binding.emptyView.setVisibility(login ? View.GONE : View.VISIBLE);
         binding.contentContainer.setVisibility(login ? View.VISIBLE : View.GONE);
         if (login && binding.pager.getAdapter() == null) {
-            binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-                @NonNull
-                @Override
-                public Fragment getItem(int position) {
-                    return UserMsgFragment.newInstance(MARKS[position]);
-                }
-
-                @Override
-                public int getCount() {
-                    return TITLES.length;
-                }
-            });
+            tagModel.loadUserMessageTagList();
         }
+    }
+
+    /** One tab per tag, listing that tag's messages. */
+    private void showTags(List<TagResult> tags) {
+        String[] titles = new String[tags.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = tags.get(i).name;
+        ViewPagerNavigator navigator = new ViewPagerNavigator(this, titles);
+        navigator.setTitleViewCallback(index -> binding.pager.setCurrentItem(index));
+        binding.magicTop.setNavigator(navigator);
+        ViewPagerHelper.bind(binding.magicTop, binding.pager);
+        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return UserMsgFragment.newInstance(tags.get(position).id);
+            }
+
+            @Override
+            public int getCount() {
+                return tags.size();
+            }
+        });
     }
 }

@@ -12,6 +12,7 @@ import com.lannevan.eyehealthcare.adapter.UserMsgAdapter;
 import com.lannevan.eyehealthcare.base.BaseSupportFragment;
 import com.lannevan.eyehealthcare.data.MsgBean;
 import com.lannevan.eyehealthcare.data.MsgViewMode;
+import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.present.PresentMsgList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 消息中心的一个标签页：按 mark（1 系统通知，2 活动通知）分页列出用户消息，下拉刷新、上拉加载。
+ * 消息中心的一个标签页：按 mark（消息标签的 id，如 1 系统通知、2 活动通知）分页列出用户消息，下拉刷新、上拉加载。
  */
 public class UserMsgFragment extends BaseSupportFragment<PresentMsgList> {
     private static final String KEY_MARK = "mark";
@@ -82,11 +83,7 @@ public class UserMsgFragment extends BaseSupportFragment<PresentMsgList> {
         pageIndex = page;
         // Cleared here so showLoadData can tell a loaded page from the error path, which posts too.
         msgViewMode.isLoadSuccess = false;
-        if (mark == MARK_ACTIVITY_NOTIFICATION) {
-            msgViewMode.loadActivityNotification(page);
-        } else {
-            msgViewMode.loadSystemNotification(page);
-        }
+        msgViewMode.getPage(UserData.getInstance().access_token, "eye_healthcare_android", mark, page, 15);
     }
 
     /**
