@@ -19,7 +19,8 @@ import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * The home screen: four tabs (home, eye-use statistics, eye tests, "me") over one container.
- * Checks for a new app version once it is shown.
+ * Checks for a new app version once it is shown, and starts the eye-care service when the app may
+ * draw over other apps.
  */
 public class HomeActivity extends InstallBaseActivity implements BaseSupportFragment.OnFragmentInteractionListener {
     private ActivityMainBinding binding;

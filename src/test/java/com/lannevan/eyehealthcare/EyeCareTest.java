@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.lannevan.eyehealthcare.db.DBHelper;
 import com.lannevan.eyehealthcare.floatView.FloatWindowService;
 import com.lannevan.eyehealthcare.floatView.MyWindowManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,12 @@ import org.robolectric.shadows.ShadowSettings;
 /** The eye-care service: started once the overlay is allowed, it tints the screen and records screen sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class EyeCareTest {
+
+    /** The session table's helper lives as long as the JVM: leave it empty for the other tests. */
+    @After
+    public void clearSessions() {
+        DBHelper.getOwn().getWritableDatabase().delete("eye", null, null);
+    }
 
     @Test
     public void serviceRunsAfterTheOverlayIsAllowed() {
