@@ -302,7 +302,7 @@ final class Store {
         o.addProperty("train_days", streak(bblRecords, p.uid, "addtime"));
         if (p.isAccount()) {
             o.addProperty("is_checker", isChecker(p) ? 1 : 0);
-            o.addProperty("is_exist_recipe", "1");
+            o.addProperty("is_exist_recipe", bblRecords.stream().anyMatch(rec -> str(rec, "uid", "").equals(p.uid)) ? "1" : "0");
             o.addProperty("covertime", String.valueOf(coverMinutes(p.uid, LocalDate.now())));
             o.addProperty("logincount", p.get("logincount").isEmpty() ? "0" : p.get("logincount"));
         }
