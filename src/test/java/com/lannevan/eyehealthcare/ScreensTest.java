@@ -1,5 +1,6 @@
 package com.lannevan.eyehealthcare;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,5 +143,23 @@ public class ScreensTest {
         dialog("empty", new LoadDialogEmpty(home), report);
 
         assertTrue("controls without a word or a size: " + report, report.isEmpty());
+    }
+
+    /** The statistics tab tells which week it shows by its switch's label, as the layout sets it. */
+    @Test
+    public void statisticsSwitchBetweenThisAndLastWeek() {
+        AppHost.server();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.menu1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView other = home.findViewById(R.id.preWeek_eyeTime);
+        TextView shown = home.findViewById(R.id.currentWeek_eyeTime);
+        other.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.stats_last_week_eye_time), shown.getText().toString());
+        assertEquals(home.getString(R.string.stats_this_week_eye_time), other.getText().toString());
+        other.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.stats_this_week_eye_time), shown.getText().toString());
     }
 }
