@@ -141,6 +141,10 @@ public class ScreensTest {
         dialog("permission", new DialogPermission(home, "Title", "Message", "No", "Yes"), report);
         dialog("alert", new UIALertView(home, "Title", "Message", "No", "Yes"), report);
         dialog("empty", new LoadDialogEmpty(home), report);
+        dialog("height", new SetHeightDialog(home), report);
+        dialog("weight", new SetWeightDialog(home), report);
+        dialog("left eye", new SetLeyeDialog(home, "", "", ""), report);
+        dialog("right eye", new SetReyeDialog(home, "", "", ""), report);
 
         assertTrue("controls without a word or a size: " + report, report.isEmpty());
     }
