@@ -123,6 +123,8 @@ public class ScreensTest {
                 open(HeleListDetails.newIntent(app, 1), HeleListDetails.class),
                 open(new Intent(app, SuggestActivity.class), SuggestActivity.class),
                 open(new Intent(app, ArticleCollectionActivity.class), ArticleCollectionActivity.class),
+                open(new Intent(app, EyeInfoMoreActivity2.class).putExtra("keyType", EyeInfoMoreActivity2.titleEye),
+                        EyeInfoMoreActivity2.class),
                 open(MessageToast.newIntent(app, "1"), MessageToast.class),
                 open(EyeTestH5NewActivity.newIntent(app, H5TestParam.createParamByName(H5TestParam.NAME_SANGUANG)),
                         EyeTestH5NewActivity.class),
