@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lannevan.eyehealthcare.checkAct.EyeTestH5NewActivity;
 import com.lannevan.eyehealthcare.checkAct.H5TestParam;
+import com.lannevan.eyehealthcare.ui.activity.AcitivityUserBlank;
 import com.lannevan.eyehealthcare.ui.activity.ArticleCollectionActivity;
 import com.lannevan.eyehealthcare.ui.activity.ExercisesActivity2;
 import com.lannevan.eyehealthcare.ui.activity.HeleListDetails;
@@ -123,6 +124,7 @@ public class ScreensTest {
                 open(HeleListDetails.newIntent(app, 1), HeleListDetails.class),
                 open(new Intent(app, SuggestActivity.class), SuggestActivity.class),
                 open(new Intent(app, ArticleCollectionActivity.class), ArticleCollectionActivity.class),
+                open(new Intent(app, AcitivityUserBlank.class), AcitivityUserBlank.class),
                 open(new Intent(app, EyeInfoMoreActivity2.class).putExtra("keyType", EyeInfoMoreActivity2.titleEye),
                         EyeInfoMoreActivity2.class),
                 open(MessageToast.newIntent(app, "1"), MessageToast.class),
