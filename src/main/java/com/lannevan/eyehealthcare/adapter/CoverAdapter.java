@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.eyehealthcare.GuiUtils.GuitarUtils;
 import com.lannevan.eyehealthcare.R;
-import com.lannevan.eyehealthcare.TxaCoveredActivity;
+import com.lannevan.eyehealthcare.Txa_zhegaiActivity;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import java.util.List;
  * Cover-time rows; begin and end times are seconds and the duration is already in minutes.
  */
 public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> {
-    private List<TxaCoveredActivity.CoverTimeItem> _list;
+    private List<Txa_zhegaiActivity.CoverTimeItem> _list;
 
-    public CoverAdapter(List<TxaCoveredActivity.CoverTimeItem> list) {
+    public CoverAdapter(List<Txa_zhegaiActivity.CoverTimeItem> list) {
         _list = list;
     }
 
@@ -31,7 +31,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TxaCoveredActivity.CoverTimeItem item = _list.get(position);
+        Txa_zhegaiActivity.CoverTimeItem item = _list.get(position);
         // Seconds times 1000L gives milliseconds; the L keeps the product in long range. A
         // non-numeric string throws.
         holder.date.setText(GuitarUtils.getTime4(Long.parseLong(item.cover_begintime) * 1000L));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.eyehealthcare.GuiUtils.GuitarUtils;
 import com.lannevan.eyehealthcare.R;
-import com.lannevan.eyehealthcare.TxaCoveredActivity;
+import com.lannevan.eyehealthcare.Txa_zhegaiActivity;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import java.util.List;
  * Like CoverAdapter but without the date column, for use when the day is already shown.
  */
 public class CoverAdapterForDay extends RecyclerView.Adapter<CoverAdapterForDay.ViewHolder> {
-    private List<TxaCoveredActivity.CoverTimeItem> _list;
+    private List<Txa_zhegaiActivity.CoverTimeItem> _list;
 
-    public CoverAdapterForDay(List<TxaCoveredActivity.CoverTimeItem> list) {
+    public CoverAdapterForDay(List<Txa_zhegaiActivity.CoverTimeItem> list) {
         _list = list;
     }
 
@@ -31,7 +31,7 @@ public class CoverAdapterForDay extends RecyclerView.Adapter<CoverAdapterForDay.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TxaCoveredActivity.CoverTimeItem item = _list.get(position);
+        Txa_zhegaiActivity.CoverTimeItem item = _list.get(position);
         // Seconds are turned into milliseconds as long values before formatting.
         holder.start.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_begintime) * 1000L));
         holder.end.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_endtime) * 1000L));

@@ -11,6 +11,7 @@ import com.lannevan.db.txai.DaoSession;
 import com.lannevan.eyehealthcare.GuiUtils.MyActivityManager;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.floatView.Bbl_Service;
+import com.lannevan.eyehealthcare.floatView.Txa_Service;
 import com.lannevan.eyehealthcare.uitls.CrashHandler;
 import com.lannevan.eyehealthcare.uitls.LocalCrashLog;
 import com.tencent.tinker.entry.DefaultApplicationLike;
@@ -43,6 +44,29 @@ public class SampleApplicationLike extends DefaultApplicationLike {
             bbl_service = null;
         }
     };
+
+    /** The TXA cover sensor service, set while bound through connection_txa. */
+    public Txa_Service txa_service;
+    public ServiceConnection connection_txa = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            txa_service = ((Txa_Service.TxaBind) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            txa_service = null;
+        }
+    };
+
+    /** Hands the callback to the TXA service; without a bound service it hears nothing. */
+    public void txaAddCallBack(IServiceDataCallBack callBack) {
+        if (txa_service != null) txa_service.addCallBack(callBack);
+    }
+
+    public void txaRemoveCallBack(IServiceDataCallBack callBack) {
+        if (txa_service != null) txa_service.removeCallBack(callBack);
+    }
 
     public SampleApplicationLike(Application application) {
         super(application);

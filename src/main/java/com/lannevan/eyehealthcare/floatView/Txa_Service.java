@@ -444,13 +444,13 @@ public class Txa_Service extends Service {
                                     coverHistoryList.remove(coverHistoryList.size() - 1);
                                     isHistoryCovering = true;
                                 }
-                                // Upload needs at least one start/end pair, so two or more entries
-                                // are required.
-                                if (coverHistoryList.size() > 1) {
-                                    updateHistoryCoverData(false, true, 0);
-                                } else {
-                                    sendData("VersionCode");
-                                }
+                            }
+                            // Upload needs at least one start/end pair, so two or more entries
+                            // are required.
+                            if (coverHistoryList.size() > 1) {
+                                updateHistoryCoverData(false, true, 0);
+                            } else {
+                                sendData("VersionCode");
                             }
                         } else {
                             Trace.trace("listAdd:" + data);
@@ -1012,7 +1012,7 @@ public class Txa_Service extends Service {
                                 txaiLogdbAddOut(false, "首条Time含R异常,移除:" + coverHistoryList.get(0));
                                 coverHistoryList.remove(0);
                                 updateHistoryCoverData(false, true, 0);
-                                break;
+                                return;
                             } else {
                                 txaiLogdbAddOut(false, "开始Time含R异常,移除:" + coverHistoryList.get(i - 1));
                                 coverHistoryList.remove(i - 1);
@@ -1084,9 +1084,8 @@ public class Txa_Service extends Service {
             }
 
 
-            // get(1) needs at least two entries, so a list of one entry throws when the upload
-            // runs.
-            if (coverHistoryListNew.size() >= 1 && isUpload) {
+            // get(1) needs at least two entries: a start and its end.
+            if (coverHistoryListNew.size() > 1 && isUpload) {
                 if (isCache) {
                     LoadTxaConserveTime(UserData.getInstance().access_token, "eye_healthcare_android", coverHistoryListNew.get(0), coverHistoryListNew.get(1), indexTest);
                 } else {

@@ -52,9 +52,9 @@ public class TxaiLogActivity extends BaseActivity2{
      * This is the log directory under the app's private files folder. newExcel appends the file
      * name to this field.
      */
-    private String filePath = "/data/data/" + SampleApplicationLike.getInstance().getApplication().getPackageName() + "/files"+"/txai_log" ;
-    File logFile = new File("/data/data/" + SampleApplicationLike.getInstance().getApplication().getPackageName() + "/files"+"/txai_log"+"/txai_log.xls");
-    private String pathUp = "/data/data/" + SampleApplicationLike.getInstance().getApplication().getPackageName() + "/files";
+    private String filePath = SampleApplicationLike.getInstance().getApplication().getFilesDir().getPath()+"/txai_log" ;
+    File logFile = new File(SampleApplicationLike.getInstance().getApplication().getFilesDir().getPath()+"/txai_log"+"/txai_log.xls");
+    private String pathUp = SampleApplicationLike.getInstance().getApplication().getFilesDir().getPath();
     private String[] title2 = { "用户", "系统环境","客户端设备","系统时间","输入命令","返回数据","遮盖时间转换后","token","备注"};
     private String sheetName = "demoSheetName";
     private File file = new File(filePath);
