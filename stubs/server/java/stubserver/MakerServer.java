@@ -89,6 +89,16 @@ public final class MakerServer {
         }
     }
 
+    /** Names of the files the app has uploaded whose name starts with prefix (e.g. "uploads/log_"). */
+    public List<String> uploadedFiles(String prefix) {
+        return store.fileNames(prefix);
+    }
+
+    /** A stored file (download/... or uploads/...), or null. */
+    public byte[] file(String name) {
+        return store.file(name);
+    }
+
     /** The code of the last SMS sent to mobile that has not been used yet, or null. */
     public String lastSmsCode(String mobile) {
         return store.lastSmsCode(mobile);

@@ -209,6 +209,14 @@ final class Store {
         return files.get(name);
     }
 
+    /** Names of the stored files that start with prefix (e.g. "uploads/log_"), sorted. */
+    synchronized List<String> fileNames(String prefix) {
+        List<String> names = new ArrayList<>();
+        for (String name : files.keySet()) if (name.startsWith(prefix)) names.add(name);
+        java.util.Collections.sort(names);
+        return names;
+    }
+
     synchronized List<String> smsLog() {
         return new ArrayList<>(smsLog);
     }
@@ -917,6 +925,12 @@ final class Store {
         throw new Fail(FAIL, "时间格式不正确");
     }
 
+    /**
+     * cover_status as the record calendar reads it: 0 = counts (a day that met the daily goal, a
+     * cover longer than this many minutes), 1 = does not.
+     */
+    private static final long COVER_COUNTED_MINUTES = 15;
+
     private String coverRequire() {
         return str(obj(obj(seed, "txa"), "recipe"), "cover_duration", "120");
     }
@@ -934,9 +948,9 @@ final class Store {
         if (end < begin) throw new Fail(FAIL, "结束时间早于开始时间");
         covers.add(json("cid", String.valueOf(nextId++), "rid", acct.uid, "uid", acct.uid, "addtime", String.valueOf(now()),
                 "cover_eye", str(obj(obj(seed, "txa"), "recipe"), "cover_eye", ""), "cover_require", coverRequire(),
-                "cover_duration", String.valueOf((end - begin) / 60), "cover_begintime", r.get("cover_begintime"),
-                "cover_endtime", r.get("cover_endtime"),
-                "cover_status", (end - begin) / 60 >= Long.parseLong(coverRequire()) ? "1" : "0", "begin", begin));
+                "cover_duration", String.valueOf((end - begin) / 60), "cover_begintime", String.valueOf(begin),
+                "cover_endtime", String.valueOf(end),
+                "cover_status", (end - begin) / 60 > COVER_COUNTED_MINUTES ? "0" : "1", "begin", begin));
         return ok(null);
     }
 
@@ -962,12 +976,12 @@ final class Store {
             item.remove("begin");
             for (Map<String, JsonObject> map : Arrays.asList(days, months)) {
                 String key = map == days ? d.toString() : YearMonth.from(d).toString();
-                JsonObject g = map.computeIfAbsent(key, k -> json("cover_status", 0, "data", new JsonArray()));
+                JsonObject g = map.computeIfAbsent(key, k -> json("cover_status", 1, "data", new JsonArray()));
                 g.getAsJsonArray("data").add(item);
             }
             if (coverMinutes(acct.uid, d) >= require) {
-                days.get(d.toString()).addProperty("cover_status", 1);
-                months.get(YearMonth.from(d).toString()).addProperty("cover_status", 1);
+                days.get(d.toString()).addProperty("cover_status", 0);
+                months.get(YearMonth.from(d).toString()).addProperty("cover_status", 0);
             }
         }
         JsonObject day = new JsonObject(), month = new JsonObject();
