@@ -908,7 +908,7 @@ final class Store {
 
     // ------------------------------------------------------------------ tongxiaoai (cover) records
 
-    /** Cover times may be epoch seconds/millis or "yyyy-MM-dd HH:mm[:ss]". */
+    /** Cover times may come as epoch seconds/millis or "yyyy-MM-dd HH:mm[:ss]"; records keep epoch seconds. */
     private static long parseTime(String s) {
         if (s.matches("\\d+")) {
             long v = Long.parseLong(s);

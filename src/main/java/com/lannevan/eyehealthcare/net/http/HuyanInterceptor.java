@@ -62,7 +62,7 @@ public class HuyanInterceptor implements Interceptor {
 
                     // Encoded names and values are copied as already encoded, so they are not
                     // escaped a second time.
-                    newFormBody.add(encodedName, formBody.encodedValue(i));
+                    newFormBody.addEncoded(encodedName, formBody.encodedValue(i));
                 }
             }
             String token = UserData.getInstance().access_token;

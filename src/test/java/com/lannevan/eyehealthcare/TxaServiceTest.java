@@ -1,0 +1,113 @@
+package com.lannevan.eyehealthcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lannevan.db.txai.TxaiLogBean;
+import com.lannevan.eyehealthcare.base.SampleApplicationLike;
+import com.lannevan.eyehealthcare.floatView.Txa_Service;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubdevices.TxaSensor;
+
+/** The TXA cover sensor service: from the sensor's records to the server and the log table. */
+@RunWith(RobolectricTestRunner.class)
+public class TxaServiceTest {
+    private final long now = System.currentTimeMillis() / 1000;
+    private TxaSensor sensor;
+
+    @Before
+    public void sensorInRange() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Config.txaDeviceSN = "";
+        Config.txaCurrentVersion = "";
+        sensor = new TxaSensor("TXA-0017", "C4:7F:51:00:00:17", "TXA26A0017", "2.0.3", 85, 60);
+    }
+
+    /** Binds the service the way Android starts it, with autoConnect, through connection_txa. */
+    private static Txa_Service bindService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, Txa_Service.class).putExtra("autoConnect", 1);
+        Txa_Service service = Robolectric.buildService(Txa_Service.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Txa_Service.class), service.onBind(intent));
+        app.bindService(intent, SampleApplicationLike.getInstance().connection_txa, Context.BIND_AUTO_CREATE);
+        return service;
+    }
+
+    /** Lets the app's time run (the upload waits 10 s after the history) until the condition holds. */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The signed-in user's cover records on the server, as "begin-end" epoch seconds. */
+    private static List<String> serverCovers() throws Exception {
+        JSONObject days = AppHost.post("api.php/tongxiaoai/coverhistory").getJSONObject("data").getJSONObject("day");
+        List<String> out = new ArrayList<>();
+        for (Iterator<String> it = days.keys(); it.hasNext(); ) {
+            JSONArray data = days.getJSONObject(it.next()).getJSONArray("data");
+            for (int i = 0; i < data.length(); i++) {
+                out.add(data.getJSONObject(i).getString("cover_begintime") + "-" + data.getJSONObject(i).getString("cover_endtime"));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void recordedSessionsReachTheServerAndTheLog() throws Exception {
+        AppHost.server();
+        AppHost.signIn("13900000150");
+        sensor.recordSession(now - 7200, now - 5400);
+        sensor.recordSession(now - 3600, now - 1200);
+        sensor.place();
+
+        bindService();
+        runUntil(() -> sensor.history().isEmpty() && sensor.motionInterval == 120);
+
+        List<String> covers = serverCovers();
+        assertEquals(2, covers.size());
+        assertTrue(covers.contains((now - 7200) + "-" + (now - 5400)));
+        assertTrue(covers.contains((now - 3600) + "-" + (now - 1200)));
+        assertEquals("TXA26A0017", Config.txaDeviceSN);
+        assertEquals("2.0.3", Config.txaCurrentVersion);
+
+        List<String> log = new ArrayList<>();
+        for (TxaiLogBean row : SampleApplicationLike.getInstance().getDaoSession().getTxaiLogBeanDao().loadAll()) {
+            log.add(row.getDataIn() != null ? row.getDataIn() : row.getDataOut());
+        }
+        assertTrue(log.contains("W:" + (now - 7200)));
+        assertTrue(log.contains("上传成功"));
+        assertTrue(log.contains("Delete:0"));
+        boolean batteryShown = false;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            batteryShown |= "com.eyehealth.notify.txa".equals(sent.getAction()) && "battery".equals(sent.getStringExtra("key"))
+                    && "Battery:85".equals(sent.getStringExtra("data1"));
+        }
+        assertTrue(batteryShown);
+    }
+}
