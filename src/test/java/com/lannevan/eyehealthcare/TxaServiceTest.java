@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lannevan.db.txai.TxaiLogBean;
 import com.lannevan.eyehealthcare.base.SampleApplicationLike;
@@ -65,6 +66,15 @@ public class TxaServiceTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** What the service wrote to its log table, sent or received, oldest first. */
+    private static List<String> logged() {
+        List<String> log = new ArrayList<>();
+        for (TxaiLogBean row : SampleApplicationLike.getInstance().getDaoSession().getTxaiLogBeanDao().loadAll()) {
+            log.add(row.getDataIn() != null ? row.getDataIn() : row.getDataOut());
+        }
+        return log;
+    }
+
     /** The signed-in user's cover records on the server, as "begin-end" epoch seconds. */
     private static List<String> serverCovers() throws Exception {
         JSONObject days = AppHost.post("api.php/tongxiaoai/coverhistory").getJSONObject("data").getJSONObject("day");
@@ -87,19 +97,13 @@ public class TxaServiceTest {
         sensor.place();
 
         bindService();
-        runUntil(() -> sensor.history().isEmpty() && sensor.motionInterval == 120);
+        runUntil(() -> sensor.history().isEmpty() && logged().contains("全部上传成功"));
 
         List<String> covers = serverCovers();
         assertEquals(2, covers.size());
         assertTrue(covers.contains((now - 7200) + "-" + (now - 5400)));
         assertTrue(covers.contains((now - 3600) + "-" + (now - 1200)));
-        assertEquals("TXA26A0017", Config.txaDeviceSN);
-        assertEquals("2.0.3", Config.txaCurrentVersion);
-
-        List<String> log = new ArrayList<>();
-        for (TxaiLogBean row : SampleApplicationLike.getInstance().getDaoSession().getTxaiLogBeanDao().loadAll()) {
-            log.add(row.getDataIn() != null ? row.getDataIn() : row.getDataOut());
-        }
+        List<String> log = logged();
         assertTrue(log.contains("W:" + (now - 7200)));
         assertTrue(log.contains("上传成功"));
         assertTrue(log.contains("Delete:0"));
@@ -109,5 +113,57 @@ public class TxaServiceTest {
                     && "Battery:85".equals(sent.getStringExtra("data1"));
         }
         assertTrue(batteryShown);
+    }
+
+    @Test
+    public void anEndLineWithoutItsStartIsDroppedAndTheRestUploadedOnce() throws Exception {
+        AppHost.server();
+        AppHost.signIn("13900000153");
+        sensor.history().add("R:" + (now - 9000) + ":600");
+        sensor.recordSession(now - 3600, now - 1200);
+        sensor.place();
+
+        bindService();
+        runUntil(() -> sensor.history().isEmpty() && logged().contains("全部上传成功"));
+
+        assertEquals(java.util.Collections.singletonList((now - 3600) + "-" + (now - 1200)), serverCovers());
+    }
+
+    @Test
+    public void aCoverStillOnStaysOnTheSensorUntilItEnds() throws Exception {
+        AppHost.server();
+        AppHost.signIn("13900000154");
+        sensor.recordSession(now - 7200, now - 5400);
+        sensor.coverStart(now - 600);
+        sensor.place();
+
+        bindService();
+        // The cover still on is shown live and kept out of the upload; the sensor's details follow.
+        runUntil(() -> sensor.history().size() == 1 && sensor.motionInterval == 120);
+        assertEquals(1, serverCovers().size());
+        assertEquals("TXA26A0017", Config.txaDeviceSN);
+        assertEquals("2.0.3", Config.txaCurrentVersion);
+
+        sensor.coverEnd(now);
+        runUntil(() -> sensor.history().isEmpty());
+        List<String> covers = serverCovers();
+        assertEquals(2, covers.size());
+        assertTrue(covers.contains((now - 600) + "-" + now));
+    }
+
+    @Test
+    public void aSensorWithNoRecordsGivesItsDetailsToTheFirmwarePage() throws Exception {
+        AppHost.server();
+        AppHost.signIn("13900000155");
+        sensor.place();
+
+        bindService();
+        runUntil(() -> sensor.motionInterval == 120);
+
+        Txa_DFU_Activity dfu = Robolectric.buildActivity(Txa_DFU_Activity.class).setup().get();
+        TextView button = dfu.findViewById(R.id.txa_dfuBtn);
+        AppHost.waitFor(() -> button.getText().toString().contains("2.1.0"));
+        assertEquals("设备序列号：TXA26A0017", ((TextView) dfu.findViewById(R.id.txa_sn)).getText().toString());
+        assertEquals("固件版本：2.0.3", ((TextView) dfu.findViewById(R.id.txa_version)).getText().toString());
     }
 }
