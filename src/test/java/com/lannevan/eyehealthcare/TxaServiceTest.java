@@ -160,7 +160,12 @@ public class TxaServiceTest {
         bindService();
         runUntil(() -> sensor.motionInterval == 120);
 
-        Txa_DFU_Activity dfu = Robolectric.buildActivity(Txa_DFU_Activity.class).setup().get();
+        // A tap on the firmware notification opens NotificationActivity, which forwards to the page.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class).putExtra("device", "TXA-0017");
+        NotificationActivity notification = Robolectric.buildActivity(NotificationActivity.class, tap).setup().get();
+        Intent next = shadowOf(notification).getNextStartedActivity();
+        assertEquals(Txa_DFU_Activity.class.getName(), next.getComponent().getClassName());
+        Txa_DFU_Activity dfu = Robolectric.buildActivity(Txa_DFU_Activity.class, next).setup().get();
         TextView button = dfu.findViewById(R.id.txa_dfuBtn);
         AppHost.waitFor(() -> button.getText().toString().contains("2.1.0"));
         assertEquals("设备序列号：TXA26A0017", ((TextView) dfu.findViewById(R.id.txa_sn)).getText().toString());
