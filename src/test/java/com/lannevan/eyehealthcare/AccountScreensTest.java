@@ -1,0 +1,246 @@
+package com.lannevan.eyehealthcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.lannevan.eyehealthcare.customView.VerificationCodeLayout;
+import com.lannevan.eyehealthcare.ui.UserCancelActivity2;
+import com.lannevan.eyehealthcare.ui.activity.BondNewPhoneActivity;
+import com.lannevan.eyehealthcare.ui.activity.SettingsActivity;
+import com.lannevan.eyehealthcare.ui.activity.UpdatePhoneAcitivity;
+import com.lannevan.eyehealthcare.ui.activity.UserAccountAcitivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.MakerServer;
+
+/** The account screens as a user reaches them: profile steps, change of phone, every screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    @Test
+    public void profileStepsSaveTheNewProfileOnTheServer() throws JSONException {
+        AppHost.server();
+        AppHost.signIn("13800138101");
+        CompleteUserMassage1Activity step1 = Robolectric.buildActivity(CompleteUserMassage1Activity.class).setup().get();
+        View next = step1.findViewById(R.id.next_tips);
+        assertFalse(next.isEnabled());
+        click(step1.findViewById(R.id.man_bt));
+        ((EditText) step1.findViewById(R.id.use_name_tv)).setText("Lan");
+        click(step1.findViewById(R.id.use_birthday_tv));
+        clickText(ShadowDialog.getLatestDialog(), step1.getString(android.R.string.ok));
+        assertTrue(next.isEnabled());
+        click(next);
+
+        CompleteUserMassage2Activity step2 = Robolectric.buildActivity(CompleteUserMassage2Activity.class,
+                shadowOf(step1).getNextStartedActivity()).setup().get();
+        click(step2.findViewById(R.id.use_height_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.required));
+        click(step2.findViewById(R.id.use_weight_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.required));
+        click(step2.findViewById(R.id.next_tips));
+
+        CompleteUserMassage3Activity step3 = Robolectric.buildActivity(CompleteUserMassage3Activity.class,
+                shadowOf(step2).getNextStartedActivity()).setup().get();
+        click(step3.findViewById(R.id.use_eye_tv));
+        pick(ShadowDialog.getLatestDialog(), 20, 21);
+        click(step3.findViewById(R.id.use_local_tv));
+        pick(ShadowDialog.getLatestDialog(), 1);
+        click(step3.findViewById(R.id.next_tips));
+
+        AppHost.waitFor(() -> !profile().optString("nickname").isEmpty());
+        JSONObject p = profile();
+        assertEquals("Lan", p.getString("nickname"));
+        assertEquals("1", p.getString("gender"));
+        assertEquals("2000-1-1", p.getString("birthday"));
+        assertEquals("140", p.getString("height"));
+        assertEquals("20", p.getString("r_jzsl"));
+        assertEquals("21", p.getString("l_jzsl"));
+        assertFalse(p.getString("province").isEmpty());
+    }
+
+    @Test
+    public void changePhoneMovesTheAccountToTheNewMobile() throws JSONException {
+        MakerServer server = AppHost.server();
+        AppHost.signIn("13800138201");
+        UserAccountAcitivity account = Robolectric.buildActivity(UserAccountAcitivity.class).setup().get();
+        click(account.findViewById(R.id.tv_to_phone));
+
+        UpdatePhoneAcitivity verifyOld = Robolectric.buildActivity(UpdatePhoneAcitivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals(" ", ((TextView) verifyOld.findViewById(R.id.time_tv)).getText().toString());
+        click(verifyOld.findViewById(R.id.login_go));
+        AppHost.waitFor(() -> verifyOld.findViewById(R.id.use_code).getVisibility() == View.VISIBLE);
+        typeCode(verifyOld, server.lastSmsCode("13800138201"));
+        AppHost.waitFor(() -> shadowOf(verifyOld).peekNextStartedActivity() != null);
+
+        Intent bond = shadowOf(verifyOld).getNextStartedActivity();
+        assertEquals(BondNewPhoneActivity.class.getName(), bond.getComponent().getClassName());
+        BondNewPhoneActivity newPhone = Robolectric.buildActivity(BondNewPhoneActivity.class, bond).setup().get();
+        ((EditText) newPhone.findViewById(R.id.use_name)).setText("13800138202");
+        click(newPhone.findViewById(R.id.login_go));
+        AppHost.waitFor(() -> newPhone.findViewById(R.id.use_code).getVisibility() == View.VISIBLE);
+        typeCode(newPhone, server.lastSmsCode("13800138202"));
+        AppHost.waitFor(() -> shadowOf(newPhone).peekNextStartedActivity() != null);
+
+        assertEquals(UserAccountAcitivity.class.getName(),
+                shadowOf(newPhone).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13800138202", profile().getString("mobile"));
+    }
+
+    /** Each account screen opens from where the app opens it, and shows a word on what can be tapped. */
+    @Test
+    public void accountScreensOpenWithAWordOnEachControl() throws JSONException {
+        AppHost.server();
+        SettingsActivity signedOut = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(signedOut.findViewById(R.id.rl_per_data));
+        assertReadable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+
+        AppHost.signIn("13800138301");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertReadable(settings.getWindow().getDecorView());
+        click(settings.findViewById(R.id.rl_clean_cache));
+        assertReadable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int row : new int[]{R.id.rl_per_data, R.id.rl_user_account, R.id.rl_time, R.id.settingPermiassion,
+                R.id.userAgreeOn, R.id.priAgreeOn, R.id.childrenAgreeOn, R.id.about_us}) {
+            click(settings.findViewById(row));
+            open(shadowOf(settings).getNextStartedActivity());
+        }
+        UserAccountAcitivity account = Robolectric.buildActivity(UserAccountAcitivity.class).setup().get();
+        click(account.findViewById(R.id.rl_account_cancellation));
+        Activity cancel = open(shadowOf(account).getNextStartedActivity());
+        click(cancel.findViewById(R.id.tv_btn_submit));
+        assertEquals(UserCancelActivity2.class.getName(),
+                open(shadowOf(cancel).getNextStartedActivity()).getClass().getName());
+        open(new Intent().setClass(account, BondNewPhoneActivity.class));
+        open(new Intent().setClass(account, UpdatePhoneCodeActivity.class).putExtra("mobile", "13800138302"));
+        for (Class<?> step : new Class<?>[]{CompleteUserMassage1Activity.class, CompleteUserMassage2Activity.class,
+                CompleteUserMassage3Activity.class}) {
+            open(new Intent().setClass(account, step));
+        }
+    }
+
+    private static Activity open(Intent intent) {
+        Activity activity = (Activity) Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        assertReadable(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> intentClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Every shown view a user can tap has a size and a word: its text, hint, description or a
+     * child's text. The boxes of a code entry are labelled by the screen's "Enter verification code".
+     */
+    private static void assertReadable(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getVisibility() != View.VISIBLE || view instanceof VerificationCodeLayout) return;
+        if (view.isClickable() && view.isEnabled()) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(name + " shows no word", hasWord(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertReadable(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps a view, then lets the main looper run (ButterKnife takes one tap per frame). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean hasWord(View view) {
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0) return true;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().toString().trim().length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) {
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && hasWord(child)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static JSONObject profile() {
+        try {
+            return AppHost.post("api.php/user/info").getJSONObject("data");
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types the code into the first box of the screen's code boxes, as a paste does. */
+    private static void typeCode(Activity activity, String code) {
+        ((EditText) boxes(activity.findViewById(R.id.num_code), EditText.class).get(0)).setText(code);
+    }
+
+    /** Scrolls each wheel of a picker popup to the given index, then confirms. */
+    private static void pick(Dialog picker, int... indexes) {
+        List<View> wheels = boxes(picker.getWindow().getDecorView(), NumberPicker.class);
+        for (int i = 0; i < indexes.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(indexes[i]);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, indexes[i]);
+        }
+        clickText(picker, picker.getContext().getString(android.R.string.ok));
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        for (View view : boxes(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                click(view);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialog");
+    }
+
+    private static List<View> boxes(View root, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(boxes(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}
