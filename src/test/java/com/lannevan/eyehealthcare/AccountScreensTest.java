@@ -44,6 +44,7 @@ public class AccountScreensTest {
         AppHost.server();
         AppHost.signIn("13800138101");
         CompleteUserMassage1Activity step1 = Robolectric.buildActivity(CompleteUserMassage1Activity.class).setup().get();
+        assertReadable(step1.getWindow().getDecorView());
         View next = step1.findViewById(R.id.next_tips);
         assertFalse(next.isEnabled());
         click(step1.findViewById(R.id.man_bt));
@@ -55,6 +56,7 @@ public class AccountScreensTest {
 
         CompleteUserMassage2Activity step2 = Robolectric.buildActivity(CompleteUserMassage2Activity.class,
                 shadowOf(step1).getNextStartedActivity()).setup().get();
+        assertReadable(step2.getWindow().getDecorView());
         click(step2.findViewById(R.id.use_height_tv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.required));
         click(step2.findViewById(R.id.use_weight_tv));
@@ -63,6 +65,7 @@ public class AccountScreensTest {
 
         CompleteUserMassage3Activity step3 = Robolectric.buildActivity(CompleteUserMassage3Activity.class,
                 shadowOf(step2).getNextStartedActivity()).setup().get();
+        assertReadable(step3.getWindow().getDecorView());
         click(step3.findViewById(R.id.use_eye_tv));
         pick(ShadowDialog.getLatestDialog(), 20, 21);
         click(step3.findViewById(R.id.use_local_tv));
@@ -89,6 +92,7 @@ public class AccountScreensTest {
 
         UpdatePhoneAcitivity verifyOld = Robolectric.buildActivity(UpdatePhoneAcitivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
+        assertReadable(verifyOld.getWindow().getDecorView());
         assertEquals(" ", ((TextView) verifyOld.findViewById(R.id.time_tv)).getText().toString());
         click(verifyOld.findViewById(R.id.login_go));
         AppHost.waitFor(() -> verifyOld.findViewById(R.id.use_code).getVisibility() == View.VISIBLE);
@@ -98,6 +102,7 @@ public class AccountScreensTest {
         Intent bond = shadowOf(verifyOld).getNextStartedActivity();
         assertEquals(BondNewPhoneActivity.class.getName(), bond.getComponent().getClassName());
         BondNewPhoneActivity newPhone = Robolectric.buildActivity(BondNewPhoneActivity.class, bond).setup().get();
+        assertReadable(newPhone.getWindow().getDecorView());
         ((EditText) newPhone.findViewById(R.id.use_name)).setText("13800138202");
         click(newPhone.findViewById(R.id.login_go));
         AppHost.waitFor(() -> newPhone.findViewById(R.id.use_code).getVisibility() == View.VISIBLE);
@@ -109,7 +114,10 @@ public class AccountScreensTest {
         assertEquals("13800138202", profile().getString("mobile"));
     }
 
-    /** Each account screen opens from where the app opens it, and shows a word on what can be tapped. */
+    /**
+     * Each account screen opens from where the app opens it and shows a word on what can be tapped
+     * (the profile steps and the change-phone screens are opened by the tests above).
+     */
     @Test
     public void accountScreensOpenWithAWordOnEachControl() throws JSONException {
         AppHost.server();
@@ -122,23 +130,19 @@ public class AccountScreensTest {
         assertReadable(settings.getWindow().getDecorView());
         click(settings.findViewById(R.id.rl_clean_cache));
         assertReadable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Activity account = null;
         for (int row : new int[]{R.id.rl_per_data, R.id.rl_user_account, R.id.rl_time, R.id.settingPermiassion,
                 R.id.userAgreeOn, R.id.priAgreeOn, R.id.childrenAgreeOn, R.id.about_us}) {
             click(settings.findViewById(row));
-            open(shadowOf(settings).getNextStartedActivity());
+            Activity screen = open(shadowOf(settings).getNextStartedActivity());
+            if (row == R.id.rl_user_account) account = screen;
         }
-        UserAccountAcitivity account = Robolectric.buildActivity(UserAccountAcitivity.class).setup().get();
         click(account.findViewById(R.id.rl_account_cancellation));
         Activity cancel = open(shadowOf(account).getNextStartedActivity());
         click(cancel.findViewById(R.id.tv_btn_submit));
         assertEquals(UserCancelActivity2.class.getName(),
                 open(shadowOf(cancel).getNextStartedActivity()).getClass().getName());
-        open(new Intent().setClass(account, BondNewPhoneActivity.class));
         open(new Intent().setClass(account, UpdatePhoneCodeActivity.class).putExtra("mobile", "13800138302"));
-        for (Class<?> step : new Class<?>[]{CompleteUserMassage1Activity.class, CompleteUserMassage2Activity.class,
-                CompleteUserMassage3Activity.class}) {
-            open(new Intent().setClass(account, step));
-        }
     }
 
     private static Activity open(Intent intent) {
