@@ -317,6 +317,7 @@ public class BeibeileActivity extends RequestBaseActivity {
                 showInputWIFI();
             }
         });
+        mBinding.tvBblMultiple.setOnClickListener(v -> getNetBblTypes());
         mBinding.tvWifiHelp.setOnClickListener(view -> startActivity(new Intent(mContext, BeibeileWifiConnectHelpActivity.class)));
         mBinding.bblShowPskBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1110,6 +1111,10 @@ public class BeibeileActivity extends RequestBaseActivity {
 
         }
 
+        // The replay button carries the training id that onClick sends to retrain.
+        binding.rePlayBtn.setTag(item.tid);
+        binding.rePlayBtn.setVisibility(View.VISIBLE);
+        binding.rePlayBtn.setOnClickListener(this);
         binding.bblTrainedItemRoot.setOnClickListener(v -> {
             Intent intent = getParamIntent(BblTrainedDetailActivity.class, "day", item.addtime);
             intent.putExtra("group", order + "");
@@ -1296,6 +1301,13 @@ public class BeibeileActivity extends RequestBaseActivity {
                 if (!isUser) {
                     ToastUtil.showToast("请先绑定设备!");
                     finish();
+                } else {
+                    // The bound users fill the switch-user dialog; its choice is sent by
+                    // setBeiDeviceSwitchBblTypes.
+                    listBeiDevice.clear();
+                    listBeiDevice.addAll(ob.getData().getBind_user());
+                    dialogBblMultipleList.setListData(listBeiDevice);
+                    dialogBblMultipleList.show();
                 }
             }
         });
