@@ -1,0 +1,219 @@
+package com.lannevan.eyehealthcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.eyehealthcare.data.UserData;
+import com.lannevan.eyehealthcare.floatView.Bbl_Service;
+import com.lannevan.eyehealthcare.widget.DialogBblMultipleList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubdevices.BblDevice;
+import stubserver.MakerServer;
+import stubdevices.WifiCommandDevice;
+
+@RunWith(RobolectricTestRunner.class)
+public class BblTest {
+    private Application app;
+    private MakerServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // bindService reaches the app's own Bbl_Service, as on a phone.
+        Bbl_Service service = Robolectric.buildService(Bbl_Service.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Bbl_Service.class), service.onBind(null));
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds (at most 60 s of it). */
+    static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A signed-in account with the BBL device bound and, when given, one training today. */
+    private void signInWithDevice(String mobile, String sn, String score) throws Exception {
+        AppHost.signIn(mobile);
+        AppHost.post("api.php/beibeile/scan_bind_device", "device_sn", sn);
+        if (score != null) {
+            AppHost.post("api.php/beibeile/upload_train", "uid", UserData.getInstance().uid, "gid", "2", "score", score,
+                    "game_seconds", "150");
+        }
+        AppHost.signIn(mobile);
+    }
+
+    private BeibeileActivity openFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.bbl_container).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(BeibeileActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void deviceScreenConnectsShowsTrainingAndSetsWifi() throws Exception {
+        signInWithDevice("13700137101", "BBL202400001011", "88");
+        BblDevice device = new BblDevice("BBL202400001011", 76);
+        device.addNetwork("Home", "abc12345");
+        device.place();
+
+        BeibeileActivity bbl = openFromHome();
+        ViewGroup recipes = bbl.findViewById(R.id.bbl_recipe_container);
+        until(() -> recipes.getChildCount() == 1);
+        assertEquals("还剩二次训练", text(bbl, R.id.bbl_trainInfo));
+        assertEquals("第一次训练 · 精细", text(bbl, R.id.bbl_trained_type));
+
+        bbl.findViewById(R.id.bbl_ble_connectBtn).performClick();
+        until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：WiFi未连接"));
+        assertEquals("76", text(bbl, R.id.bbl_ble_battery));
+        assertEquals(View.VISIBLE, bbl.findViewById(R.id.bbl_wifi_container).getVisibility());
+
+        ((EditText) bbl.findViewById(R.id.wifi_name)).setText("Home");
+        ((EditText) bbl.findViewById(R.id.wifi_pkw)).setText("abc12345");
+        bbl.findViewById(R.id.bbl_connWifiBtn).performClick();
+        until(() -> text(bbl, R.id.bbl_ble_net).equals("已连WiFi：Home"));
+        assertEquals("abc12345", device.password());
+        assertEquals(WifiCommandDevice.CONNECTED, device.state());
+        assertEquals(View.GONE, bbl.findViewById(R.id.bbl_wifi_container).getVisibility());
+    }
+
+    /** Lays a list out as a screen would, then taps the view with this id in the row at position. */
+    static void tapRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void historyListsRecordsAndDetailShowsTheRank() throws Exception {
+        signInWithDevice("13700137102", "BBL202400001012", "91");
+        BeibeileActivity bbl = openFromHome();
+        ViewGroup recipes = bbl.findViewById(R.id.bbl_recipe_container);
+        until(() -> recipes.getChildCount() == 1);
+        bbl.findViewById(R.id.bbl_trainHistoryBtn).performClick();
+        until(() -> shadowOf(bbl).peekNextStartedActivity() != null);
+
+        BblTrainHistoryActivity history = Robolectric.buildActivity(BblTrainHistoryActivity.class,
+                shadowOf(bbl).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.findViewById(R.id.bbl_history_recycleView);
+        until(() -> {
+            history.findViewById(R.id.bbl_history_menu2).performClick();
+            return list.getAdapter() != null;
+        });
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, 0, R.id.bbl_train);
+
+        BblTrainedDetailActivity detail = Robolectric.buildActivity(BblTrainedDetailActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        until(() -> text(detail, R.id.trainType).equals("精细"));
+        assertEquals("91", text(detail, R.id.rank_score));
+        assertEquals("第一次训练", text(detail, R.id.bbl_details1));
+        // The rank lists everyone who played that game today, as the server holds them.
+        int ranked = AppHost.post("api.php/beibeile/day_rank", "d_type", "1", "uid", UserData.getInstance().uid)
+                .getJSONObject("data").getJSONArray("content").getJSONObject(0).getJSONObject("rank_list").getInt("total");
+        assertEquals(ranked, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongWifiPasswordIsReportedAndTheFormComesBack() throws Exception {
+        signInWithDevice("13700137103", "BBL202400001013", null);
+        BblDevice device = new BblDevice("BBL202400001013", 50);
+        device.addNetwork("Home", "abc12345");
+        device.place();
+        BeibeileActivity bbl = openFromHome();
+        until(() -> text(bbl, R.id.bbl_trainInfo).equals("还没训练"));
+        bbl.findViewById(R.id.bbl_ble_connectBtn).performClick();
+        until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：WiFi未连接"));
+
+        ((EditText) bbl.findViewById(R.id.wifi_name)).setText("Home");
+        ((EditText) bbl.findViewById(R.id.wifi_pkw)).setText("wrong-pass");
+        bbl.findViewById(R.id.bbl_connWifiBtn).performClick();
+        until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：WiFi名称或密码出错"));
+        assertEquals(View.VISIBLE, bbl.findViewById(R.id.bbl_wifi_container).getVisibility());
+    }
+
+    @Test
+    public void replayRemovesTodaysTraining() throws Exception {
+        signInWithDevice("13700137104", "BBL202400001014", "70");
+        BeibeileActivity bbl = openFromHome();
+        ViewGroup recipes = bbl.findViewById(R.id.bbl_recipe_container);
+        until(() -> recipes.getChildCount() == 1);
+        bbl.findViewById(R.id.rePlayBtn).performClick();
+        until(() -> text(bbl, R.id.bbl_trainInfo).equals("还没训练"));
+        assertEquals(0, recipes.getChildCount());
+    }
+
+    @Test
+    public void switchUserListsBoundUsersAndSwitchesTheDevice() throws Exception {
+        signInWithDevice("13700137105", "BBL202400001015", null);
+        server.setSupportUserTotal("13700137105", 2);
+        String child = AppHost.post("api.php/user/user_add_edit", "nickname", "二宝").getJSONObject("data").getString("uid");
+        BeibeileActivity bbl = openFromHome();
+        until(() -> text(bbl, R.id.current_user_btn_text).equals("切换二孩"));
+
+        bbl.findViewById(R.id.tv_bbl_multiple).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof DialogBblMultipleList);
+        RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, users.getAdapter().getItemCount());
+        tapRow(users, 1, R.id.tv_name);
+        until(() -> AppHost.toastText().equals("已切换设备用户"));
+        assertEquals(child, AppHost.post("api.php/beibeile/get_sys_status", "device_sn", "BBL202400001015")
+                .getJSONObject("data").getString("on_uid"));
+    }
+
+    @Test
+    public void quanxiScreenKeepsOnlyAUidBoundToTheDevice() throws Exception {
+        AppHost.signIn("13700137106");
+        String qxUid = AppHost.post("api.php/user/user_add_edit_qx", "device_sn", "QX2024000000001", "nickname", "小明")
+                .getJSONObject("data").getString("uid");
+        Intent intent = new Intent(app, BeibeileActivity.class).putExtra("type", "quanxi").putExtra("uid", qxUid);
+        BeibeileActivity bound = Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();
+        until(() -> text(bound, R.id.bbl_use_time).equals("2030-12-31租赁到期"));
+        assertTrue(!bound.isFinishing());
+
+        intent.putExtra("uid", UserData.getInstance().uid);
+        BeibeileActivity notBound = Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();
+        until(notBound::isFinishing);
+        assertEquals("护眼天使账号未关联设备", AppHost.toastText());
+    }
+}
