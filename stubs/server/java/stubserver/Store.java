@@ -707,10 +707,11 @@ final class Store {
         return n;
     }
 
+    /** Records of uid (null: of everyone) and d_type, on onDay (null: any day), newest first. */
     private List<JsonObject> bblOf(String uid, int dType, LocalDate onDay) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : bblRecords) {
-            if (!str(rec, "uid", "").equals(uid) || rec.get("d_type").getAsInt() != dType) continue;
+            if ((uid != null && !str(rec, "uid", "").equals(uid)) || rec.get("d_type").getAsInt() != dType) continue;
             if (onDay == null || day(lng(rec, "addtime")).equals(onDay)) out.add(rec);
         }
         out.sort((a, b) -> Long.compare(lng(b, "addtime"), lng(a, "addtime")));
@@ -747,8 +748,20 @@ final class Store {
         int dType = r.getInt("d_type", 1);
         JsonArray content = new JsonArray();
         for (JsonObject rec : bblOf(p.uid, dType, LocalDate.now())) content.add(withRank(rec));
+        int done = content.size();
+        // The day's plan goes on with the trainings still to do (addtime "0"), the seed's games in turn.
+        JsonArray games = arr(seed, "games");
+        for (int i = done; i < seedNum("bbl_daily_total", 3) && games.size() > 0; i++) {
+            JsonObject plan = games.get(i % games.size()).getAsJsonObject().deepCopy();
+            plan.addProperty("uid", p.uid);
+            plan.addProperty("addtime", "0");
+            Set<String> users = new HashSet<>();
+            for (JsonObject o : bblOf(null, dType, LocalDate.now())) if (str(o, "gid", "").equals(str(plan, "gid", ""))) users.add(str(o, "uid", ""));
+            plan.addProperty("train_users", users.size());
+            content.add(plan);
+        }
         return ok(json("total", seedNum("bbl_daily_total", 3),
-                "today_already_count", content.size(), "train_days", streak(bblRecords, p.uid, "addtime"), "content", content));
+                "today_already_count", done, "train_days", streak(bblRecords, p.uid, "addtime"), "content", content));
     }
 
     /** A record with its rank among that day's records of the same game. */

@@ -98,9 +98,11 @@ public class BblTest {
 
         BeibeileActivity bbl = openFromHome();
         ViewGroup recipes = bbl.findViewById(R.id.bbl_recipe_container);
-        until(() -> recipes.getChildCount() == 1);
+        until(() -> recipes.getChildCount() == 3);
         assertEquals("还剩二次训练", text(bbl, R.id.bbl_trainInfo));
         assertEquals("第一次训练 · 精细", text(bbl, R.id.bbl_trained_type));
+        assertEquals("第二次训练 · 红光B3分钟 + 精细5分钟",
+                ((TextView) recipes.getChildAt(1).findViewById(R.id.bbl_trainOrder)).getText().toString());
 
         bbl.findViewById(R.id.bbl_ble_connectBtn).performClick();
         until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：WiFi未连接"));
@@ -129,7 +131,7 @@ public class BblTest {
         signInWithDevice("13700137102", "BBL202400001012", "91");
         BeibeileActivity bbl = openFromHome();
         ViewGroup recipes = bbl.findViewById(R.id.bbl_recipe_container);
-        until(() -> recipes.getChildCount() == 1);
+        until(() -> recipes.getChildCount() == 3);
         bbl.findViewById(R.id.bbl_trainHistoryBtn).performClick();
         until(() -> shadowOf(bbl).peekNextStartedActivity() != null);
 
@@ -177,10 +179,11 @@ public class BblTest {
         signInWithDevice("13700137104", "BBL202400001014", "70");
         BeibeileActivity bbl = openFromHome();
         ViewGroup recipes = bbl.findViewById(R.id.bbl_recipe_container);
-        until(() -> recipes.getChildCount() == 1);
+        until(() -> recipes.getChildCount() == 3);
         bbl.findViewById(R.id.rePlayBtn).performClick();
         until(() -> text(bbl, R.id.bbl_trainInfo).equals("还没训练"));
-        assertEquals(0, recipes.getChildCount());
+        assertEquals(3, recipes.getChildCount());
+        assertEquals(null, bbl.findViewById(R.id.rePlayBtn));
     }
 
     @Test
