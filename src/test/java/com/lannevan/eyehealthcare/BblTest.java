@@ -187,21 +187,37 @@ public class BblTest {
     }
 
     @Test
-    public void switchUserListsBoundUsersAndSwitchesTheDevice() throws Exception {
+    public void userManagerAndSwitchDialogSwitchTheDevicesUser() throws Exception {
         signInWithDevice("13700137105", "BBL202400001015", null);
         server.setSupportUserTotal("13700137105", 2);
+        String account = UserData.getInstance().uid;
         String child = AppHost.post("api.php/user/user_add_edit", "nickname", "二宝").getJSONObject("data").getString("uid");
         BeibeileActivity bbl = openFromHome();
         until(() -> text(bbl, R.id.current_user_btn_text).equals("切换二孩"));
 
+        // The user manager switches to the second child.
+        bbl.findViewById(R.id.current_user_btn).performClick();
+        until(() -> shadowOf(bbl).peekNextStartedActivity() != null);
+        BeibeileUserManagerActivity manager = Robolectric.buildActivity(BeibeileUserManagerActivity.class,
+                shadowOf(bbl).getNextStartedActivity()).setup().get();
+        RecyclerView rows = manager.findViewById(R.id.bbl_user_list);
+        until(() -> rows.getAdapter() != null);
+        tapRow(rows, 1, R.id.bbl_user_manager_item);
+        until(manager::isFinishing);
+        assertEquals(child, onUid());
+
+        // The switch-user dialog lists the bound users and switches back to the account.
         bbl.findViewById(R.id.tv_bbl_multiple).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof DialogBblMultipleList);
         RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(2, users.getAdapter().getItemCount());
-        tapRow(users, 1, R.id.tv_name);
-        until(() -> AppHost.toastText().equals("已切换设备用户"));
-        assertEquals(child, AppHost.post("api.php/beibeile/get_sys_status", "device_sn", "BBL202400001015")
-                .getJSONObject("data").getString("on_uid"));
+        tapRow(users, 0, R.id.tv_name);
+        until(() -> account.equals(onUid()));
+        assertEquals("已切换设备用户", AppHost.toastText());
+    }
+
+    private static String onUid() {
+        return AppHost.post("api.php/beibeile/get_sys_status", "device_sn", "BBL202400001015").optJSONObject("data").optString("on_uid");
     }
 
     @Test
