@@ -187,6 +187,17 @@ public class BblTest {
     }
 
     @Test
+    public void upgradeEndsWhereWeChatIsMissing() throws Exception {
+        signInWithDevice("13700137107", "BBL202400001016", null);
+        BeibeileActivity bbl = openFromHome();
+        View upgrade = bbl.findViewById(R.id.user_manager_upgrade);
+        until(() -> upgrade.getVisibility() == View.VISIBLE);
+        upgrade.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clean).performClick();
+        until(() -> AppHost.toastText().equals("您没有安装微信"));
+    }
+
+    @Test
     public void userManagerAndSwitchDialogSwitchTheDevicesUser() throws Exception {
         signInWithDevice("13700137105", "BBL202400001015", null);
         server.setSupportUserTotal("13700137105", 2);
