@@ -395,6 +395,17 @@ public class BeibeileActivity extends RequestBaseActivity {
         checkEnableScan();
     }
 
+    /**
+     * An intent with autoConnect (as after binding a device) connects once, when the device's
+     * name is known.
+     */
+    private void autoConnectFromIntent() {
+        if (getIntent().getBooleanExtra(KEY_AUTO_CONNECT, false)) {
+            getIntent().removeExtra(KEY_AUTO_CONNECT);
+            connectBeiBeiLe(true);
+        }
+    }
+
     private void toastBblSn() {
         String sn = type.equals(BBL_TYPE) ? UserData.getInstance().device_sn : selectedUserData.device_sn;
         String msg = "设备ID：" + sn;
@@ -462,6 +473,7 @@ public class BeibeileActivity extends RequestBaseActivity {
             // This needs device_sn to have at least 4 characters. For example, "A1B2C3D4" gives
             // "BBL_C3D4", the name scanLe searches for.
             ConstData.bbl_rssi = "BBL_" + UserData.getInstance().device_sn.substring(UserData.getInstance().device_sn.length() - 4);
+            autoConnectFromIntent();
         });
         HttpUtils.callService("api.php/beibeile/user_list", HttpUtils.getParams("d_type", Integer.valueOf(1)), httpCallback);
     }
@@ -509,6 +521,7 @@ public class BeibeileActivity extends RequestBaseActivity {
                 }
 
 
+                autoConnectFromIntent();
                 mQxViewModel.getTodayTrain(QX_TYPE + "", selectedUserData.uid);
             }
         });

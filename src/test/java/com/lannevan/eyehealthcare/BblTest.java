@@ -93,7 +93,7 @@ public class BblTest {
     public void deviceScreenConnectsShowsTrainingAndSetsWifi() throws Exception {
         signInWithDevice("13700137101", "BBL202400001011", "88");
         BblDevice device = new BblDevice("BBL202400001011", 76);
-        device.addNetwork("Home", "abc12345");
+        device.addNetwork("Home", "abc12345-a-password-long-enough-for-two-pieces");
         device.place();
 
         BeibeileActivity bbl = openFromHome();
@@ -110,10 +110,10 @@ public class BblTest {
         assertEquals(View.VISIBLE, bbl.findViewById(R.id.bbl_wifi_container).getVisibility());
 
         ((EditText) bbl.findViewById(R.id.wifi_name)).setText("Home");
-        ((EditText) bbl.findViewById(R.id.wifi_pkw)).setText("abc12345");
+        ((EditText) bbl.findViewById(R.id.wifi_pkw)).setText("abc12345-a-password-long-enough-for-two-pieces");
         bbl.findViewById(R.id.bbl_connWifiBtn).performClick();
         until(() -> text(bbl, R.id.bbl_ble_net).equals("已连WiFi：Home"));
-        assertEquals("abc12345", device.password());
+        assertEquals("abc12345-a-password-long-enough-for-two-pieces", device.password());
         assertEquals(WifiCommandDevice.CONNECTED, device.state());
         assertEquals(View.GONE, bbl.findViewById(R.id.bbl_wifi_container).getVisibility());
     }
@@ -157,14 +157,14 @@ public class BblTest {
     }
 
     @Test
-    public void wrongWifiPasswordIsReportedAndTheFormComesBack() throws Exception {
+    public void autoConnectThenAWrongPasswordIsReportedAndTheFormComesBack() throws Exception {
         signInWithDevice("13700137103", "BBL202400001013", null);
         BblDevice device = new BblDevice("BBL202400001013", 50);
         device.addNetwork("Home", "abc12345");
         device.place();
-        BeibeileActivity bbl = openFromHome();
-        until(() -> text(bbl, R.id.bbl_trainInfo).equals("还没训练"));
-        bbl.findViewById(R.id.bbl_ble_connectBtn).performClick();
+        // As after binding a device: the screen connects by itself.
+        Intent intent = new Intent(app, BeibeileActivity.class).putExtra("type", "beibeile").putExtra("autoConnect", true);
+        BeibeileActivity bbl = Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();
         until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：WiFi未连接"));
 
         ((EditText) bbl.findViewById(R.id.wifi_name)).setText("Home");
