@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.floatView.Bbl_Service;
+import com.lannevan.eyehealthcare.ui.activity.BeibeileWifiConnectHelpActivity;
 import com.lannevan.eyehealthcare.widget.DialogBblMultipleList;
 
 import org.junit.Before;
@@ -172,6 +173,13 @@ public class BblTest {
         bbl.findViewById(R.id.bbl_connWifiBtn).performClick();
         until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：WiFi名称或密码出错"));
         assertEquals(View.VISIBLE, bbl.findViewById(R.id.bbl_wifi_container).getVisibility());
+
+        // The form's help opens the Wi-Fi help screen, whose sections unfold.
+        bbl.findViewById(R.id.tv_wifi_help).performClick();
+        BeibeileWifiConnectHelpActivity help = Robolectric.buildActivity(BeibeileWifiConnectHelpActivity.class,
+                shadowOf(bbl).getNextStartedActivity()).setup().get();
+        help.findViewById(R.id.tv_wifi_title).performClick();
+        assertEquals(View.VISIBLE, help.findViewById(R.id.ll_wifi_content).getVisibility());
     }
 
     @Test
