@@ -179,6 +179,8 @@ public class BblTest {
         BeibeileWifiConnectHelpActivity help = Robolectric.buildActivity(BeibeileWifiConnectHelpActivity.class,
                 shadowOf(bbl).getNextStartedActivity()).setup().get();
         help.findViewById(R.id.tv_wifi_title).performClick();
+        // Butter Knife takes taps again only once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, help.findViewById(R.id.ll_wifi_content).getVisibility());
     }
 
