@@ -20,7 +20,17 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.eyehealthcare.ui.activity.bgy.BgyActivity;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyDataViewModel;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyOtaLatestVersionFragment;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyOtaSuccessFragment;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyTrainDetailFragment;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyWiFiInputFragment;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyWiFiListFragment;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyWiFiStatusFragment;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyWifiAdapter;
+import com.lannevan.eyehealthcare.model.bgy.BgyTrainDateBean;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +42,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import stubdevices.Ox650;
 
@@ -52,7 +70,7 @@ public class BgyTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        device = new Ox650(SN, "C0:FF:EE:65:00:03", "1.0.7").addNetwork("Home-5G", "secret88");
+        device = new Ox650(SN, "C0:FF:EE:65:00:03", "1.0.7").addNetwork("Home-5G", "secret88").addNetwork("Office", "office123");
         device.place();
     }
 
@@ -72,6 +90,27 @@ public class BgyTest {
 
     static void advance(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper in 100 ms steps (timers included) until the condition holds. */
+    static void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     static Fragment current(BgyActivity activity) {
@@ -136,5 +175,107 @@ public class BgyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, device.received().size());
         assertTrue(current(bgy) instanceof com.lannevan.eyehealthcare.ui.activity.bgy.BgyFragment);
+    }
+
+    private static void joinWifi(BgyActivity bgy, String ssid, String password) {
+        runUntil(() -> current(bgy) instanceof BgyWiFiListFragment);
+        RecyclerView list = current(bgy).getView().findViewById(R.id.recyclerView);
+        runUntil(() -> list.getAdapter().getItemCount() == 2);
+        List<com.lannevan.eyehealthcare.model.bgy.BgyWifiParam> networks = ((BgyWifiAdapter) list.getAdapter()).getCurrentList();
+        int index = networks.get(0).mSsid.equals(ssid) ? 0 : 1;
+        row(list, index).itemView.performClick();
+        runUntil(() -> current(bgy) instanceof BgyWiFiInputFragment);
+        View input = current(bgy).getView();
+        assertEquals(ssid, ((TextView) input.findViewById(R.id.editText_ssid)).getText().toString());
+        ((TextView) input.findViewById(R.id.editText_password)).setText(password);
+        input.findViewById(R.id.button_next).performClick();
+        runUntil(() -> current(bgy) instanceof BgyWiFiStatusFragment);
+    }
+
+    @Test
+    public void wifiSetupJoinsPickedNetworkAndWrongPasswordFails() {
+        BgyActivity bgy = openBgy(bgyUser());
+        TextView trainInfo = bgy.findViewById(R.id.bgy_trainInfo);
+        AppHost.waitFor(() -> trainInfo.getText().length() > 0);
+        bgy.findViewById(R.id.bgy_setWiFiBtn).performClick();
+
+        joinWifi(bgy, "Home-5G", "wrong-pass");
+        assertEquals("", device.joinedSsid);
+        View status = current(bgy).getView();
+        assertEquals("配网失败", ((TextView) status.findViewById(R.id.textView_title)).getText().toString());
+
+        status.findViewById(R.id.button_close_status).performClick();
+        joinWifi(bgy, "Home-5G", "secret88");
+        assertEquals("Home-5G", device.joinedSsid);
+        current(bgy).getView().findViewById(R.id.button_close_status).performClick();
+        runUntil(() -> current(bgy) instanceof com.lannevan.eyehealthcare.ui.activity.bgy.BgyFragment);
+        assertTrue(!device.isConnected());
+    }
+
+    @Test
+    public void firmwareIsSentWholeAndDeviceReportsNewVersion() {
+        BgyActivity bgy = openBgy(bgyUser());
+        TextView trainInfo = bgy.findViewById(R.id.bgy_trainInfo);
+        AppHost.waitFor(() -> trainInfo.getText().length() > 0);
+        bgy.findViewById(R.id.question_image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bgy.findViewById(R.id.bgy_view_upgrade).performClick();
+        runUntil(() -> current(bgy) instanceof com.lannevan.eyehealthcare.ui.activity.bgy.BgyOtaEnableFragment);
+        current(bgy).getView().findViewById(R.id.buttonUpgrade).performClick();
+        runUntil(() -> current(bgy) instanceof BgyOtaSuccessFragment && !device.isUpgrading() && device.installedImage != null);
+        assertEquals("1.0.8", device.swVersion);
+        assertTrue(new String(device.installedImage, java.nio.charset.StandardCharsets.UTF_8).startsWith("OX650 firmware 1.0.8"));
+        assertEquals(1 + 3, device.received().stream()
+                .filter(b -> !new String(b, java.nio.charset.StandardCharsets.UTF_8).startsWith("bt_cmd:[get")).count());
+
+        current(bgy).getView().findViewById(R.id.button_done).performClick();
+        runUntil(() -> !device.isConnected() && current(bgy) instanceof com.lannevan.eyehealthcare.ui.activity.bgy.BgyMenuFragment);
+        bgy.findViewById(R.id.bgy_view_upgrade).performClick();
+        runUntil(() -> current(bgy) instanceof BgyOtaLatestVersionFragment);
+    }
+
+    private static Set<Long> serverMonth(String uid, LocalDate month) throws Exception {
+        JSONArray list = AppHost.post("api.php/bgy/train_date", "uid", uid,
+                "date", String.format("%d-%02d", month.getYear(), month.getMonthValue())).getJSONObject("data").getJSONArray("list");
+        Set<Long> out = new HashSet<>();
+        for (int i = 0; i < list.length(); i++) out.add(list.getJSONObject(i).getLong("start_at"));
+        return out;
+    }
+
+    private static Set<Long> shownMonth(BgyActivity bgy) {
+        List<BgyTrainDateBean> beans = new ViewModelProvider(bgy).get(BgyDataViewModel.class).getBgyResultByDateLiveData().getValue();
+        Set<Long> out = new HashSet<>();
+        if (beans != null) for (BgyTrainDateBean b : beans) out.add(b.mStartTime);
+        return out;
+    }
+
+    @Test
+    public void historyListsTheServerRecordsOfTheChosenMonth() throws Exception {
+        String uid = bgyUser();
+        LocalDate lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(3);
+        long start = lastMonth.atTime(10, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        AppHost.post("api.php/bgy/upload_train", "uid", uid, "start_at", String.valueOf(start), "end_at", String.valueOf(start + 300));
+        AppHost.post("api.php/bgy/upload_train", "uid", uid);
+        BgyActivity bgy = openBgy(uid);
+        TextView trainInfo = bgy.findViewById(R.id.bgy_trainInfo);
+        AppHost.waitFor(() -> trainInfo.getText().length() > 0);
+        bgy.findViewById(R.id.view_train_history).performClick();
+        Set<Long> thisMonth = serverMonth(uid, LocalDate.now());
+        AppHost.waitFor(() -> shownMonth(bgy).equals(thisMonth));
+
+        current(bgy).getView().findViewById(R.id.imageViewPre).performClick();
+        Set<Long> previous = serverMonth(uid, lastMonth);
+        assertTrue(previous.contains(start));
+        AppHost.waitFor(() -> shownMonth(bgy).equals(previous));
+
+        View list = current(bgy).getView();
+        list.findViewById(R.id.bgyTrainList).performClick();
+        RecyclerView records = list.findViewById(R.id.bgyHistoryRecycleView);
+        int total = AppHost.post("api.php/bgy/train_records", "uid", uid).getJSONObject("data").getInt("total");
+        AppHost.waitFor(() -> records.getAdapter().getItemCount() == total);
+        row(records, total - 1).itemView.findViewById(R.id.bgy_train).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(bgy) instanceof BgyTrainDetailFragment);
+        assertTrue(((TextView) current(bgy).getView().findViewById(R.id.textView_train1)).getText().toString().endsWith("5分钟"));
     }
 }

@@ -170,7 +170,7 @@ public class BgyWiFiSettingFragment extends BaseBgyFragment<FragmentBgyWifiSetti
         UserData userData = (UserData) requireActivity().getIntent().getSerializableExtra("user");
         mBinding.textViewDetail.setText("正在连接序列号为 " + userData.device_sn + " 的设备\n" +
                 "\n" + "请确保设备靠近并已开机\n" + "请保持手机蓝牙已开启");
-        wifi = BgyWiFiInputFragmentArgs.fromBundle(getArguments()).getWifi();
+        wifi = BgyWiFiSettingFragmentArgs.fromBundle(getArguments()).getWifi();
         // The 25-second timeout starts right after the request is sent.
         mBgyBleViewModel.connectWifi(wifi.mSsid, wifi.mPassword);
         mHandler.sendEmptyMessageDelayed(CODE_SET_BGY_WIFI_TIMEOUT, TimeUnit.SECONDS.toMillis(25));
