@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.eyehealthcare.ui.activity.bgy.BgyActivity;
 import com.lannevan.eyehealthcare.ui.activity.bgy.BgyDataViewModel;
+import com.lannevan.eyehealthcare.ui.activity.bgy.BgyMoreDialogFragment;
 import com.lannevan.eyehealthcare.ui.activity.bgy.BgyOtaLatestVersionFragment;
 import com.lannevan.eyehealthcare.ui.activity.bgy.BgyOtaSuccessFragment;
 import com.lannevan.eyehealthcare.ui.activity.bgy.BgyTrainDetailFragment;
@@ -277,5 +278,31 @@ public class BgyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(bgy) instanceof BgyTrainDetailFragment);
         assertTrue(((TextView) current(bgy).getView().findViewById(R.id.textView_train1)).getText().toString().endsWith("5分钟"));
+    }
+
+    @Test
+    public void checkerOpensTheDebugMenuAndSetsTheLedLevel() throws Exception {
+        AppHost.signIn("13900000000");
+        try {
+            BgyActivity bgy = Robolectric.buildActivity(BgyActivity.class,
+                    BgyActivity.newIntent(RuntimeEnvironment.getApplication(), SN, true)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 8; i++) bgy.findViewById(R.id.bgy_icon).performClick();
+            NavHostFragment host = (NavHostFragment) bgy.getSupportFragmentManager().getPrimaryNavigationFragment();
+            runUntil(() -> host.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof BgyMoreDialogFragment && f.getView() != null
+                            && f.getView().findViewById(R.id.textview_led_level_seekbar).isEnabled()));
+            View menu = host.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof BgyMoreDialogFragment).findFirst().get().getView();
+            android.widget.SeekBar level = menu.findViewById(R.id.textview_led_level_seekbar);
+            assertEquals(2, level.getProgress());
+            level.setProgress(4);
+            shadowOf(level).getOnSeekBarChangeListener().onStopTrackingTouch(level);
+            runUntil(() -> device.ledLevel == 5 && level.isEnabled());
+            assertEquals("设置成功", AppHost.toastText());
+        } finally {
+            // A sign-in with is_checker 0 keeps an earlier 1 (UserData.initJson); a new process would start at 0.
+            com.lannevan.eyehealthcare.data.UserData.getInstance().is_checker = 0;
+        }
     }
 }
