@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannevan.eyehealthcare.R;
-import com.lannevan.eyehealthcare.widget.VerificationCodeLayout;
+import com.lannevan.eyehealthcare.customView.VerificationCodeLayout;
 
 /**
  * Binding for R.layout.activity_phone_update2. All five fields are non-null once bind() returns.

@@ -43,10 +43,6 @@ public final class ActivityPhoneUpdateBinding implements ViewBinding {
   @NonNull
   public final TextView loginGo;
 
-  /**
-   * This VerificationCodeLayout comes from the customView package, whereas
-   * ActivityPhoneUpdate2Binding uses the one in the widget package; the two are separate types.
-   */
   @NonNull
   public final VerificationCodeLayout numCode;
 

@@ -23,7 +23,7 @@ import com.lannevan.eyehealthcare.net.ErrorResult;
 import com.lannevan.eyehealthcare.net.HttpCallback;
 import com.lannevan.eyehealthcare.net.HttpUtils;
 import com.lannevan.eyehealthcare.net.SuccessBack;
-import com.lannevan.eyehealthcare.widget.VerificationCodeLayout;
+import com.lannevan.eyehealthcare.customView.VerificationCodeLayout;
 import com.gyf.immersionbar.ImmersionBar;
 
 import org.json.JSONException;

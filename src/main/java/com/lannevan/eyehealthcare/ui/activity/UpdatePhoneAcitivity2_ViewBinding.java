@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lannevan.eyehealthcare.R;
-import com.lannevan.eyehealthcare.widget.VerificationCodeLayout;
+import com.lannevan.eyehealthcare.customView.VerificationCodeLayout;
 
 /**
  * Binds the views of UpdatePhoneAcitivity2 into its fields and routes the two clickable views to
