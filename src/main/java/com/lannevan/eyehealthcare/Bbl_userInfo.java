@@ -12,6 +12,11 @@ import com.lannevan.eyehealthcare.net.http.URLConfig;
 public class Bbl_userInfo extends Bbl_userInfo_Parent {
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_bbl_user_info;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The layout must be set before the parent onCreate, which looks up views in it.
         setContentView(R.layout.activity_bbl_user_info);

@@ -22,6 +22,11 @@ public class Bbl_userInfoFillActivity extends Bbl_userInfo_Parent {
     private boolean isBindOk,isBBL_SN;
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_bbl__user_info_fill;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_bbl__user_info_fill);
         super.onCreate(savedInstanceState);

@@ -47,6 +47,11 @@ public class UseInfoActivity extends Bbl_userInfo_Parent {
 
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_use_info;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate, so the parent's onCreate can already find this
         // page's views.

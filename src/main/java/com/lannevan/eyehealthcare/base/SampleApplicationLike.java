@@ -11,12 +11,16 @@ import com.lannevan.db.txai.DaoSession;
 import com.lannevan.eyehealthcare.GuiUtils.MyActivityManager;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.floatView.Bbl_Service;
+import com.lannevan.eyehealthcare.floatView.Bgy_WifiService;
 import com.lannevan.eyehealthcare.floatView.Txa_Service;
 import com.lannevan.eyehealthcare.uitls.CrashHandler;
 import com.lannevan.eyehealthcare.uitls.LocalCrashLog;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 import org.xutils.x;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's start-up code and the state that lives as long as the process.
@@ -66,6 +70,33 @@ public class SampleApplicationLike extends DefaultApplicationLike {
 
     public void txaRemoveCallBack(IServiceDataCallBack callBack) {
         if (txa_service != null) txa_service.removeCallBack(callBack);
+    }
+
+    /** The BGY hotspot service, set while bound through connection_pgy. */
+    public Bgy_WifiService networkStateService;
+    /** The PGY screens' callbacks, kept here so that the hotspot service gets them once bound. */
+    private final List<IServiceDataCallBack> pgyCallBacks = new ArrayList<>();
+    public ServiceConnection connection_pgy = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            networkStateService = ((Bgy_WifiService.PgyBind) service).getService();
+            for (IServiceDataCallBack callBack : pgyCallBacks) networkStateService.addCallBack(callBack);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            networkStateService = null;
+        }
+    };
+
+    public void pgyAddCallBack(IServiceDataCallBack callBack) {
+        if (!pgyCallBacks.contains(callBack)) pgyCallBacks.add(callBack);
+        if (networkStateService != null) networkStateService.addCallBack(callBack);
+    }
+
+    public void pgyRemoveCallBack(IServiceDataCallBack callBack) {
+        pgyCallBacks.remove(callBack);
+        if (networkStateService != null) networkStateService.removeCallBack(callBack);
     }
 
     public SampleApplicationLike(Application application) {
