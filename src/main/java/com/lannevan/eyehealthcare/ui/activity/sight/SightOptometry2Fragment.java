@@ -57,6 +57,7 @@ import com.lannevan.eyehealthcare.ui.activity.pupil.VoiceMediaPlayerViewModel;
 import com.lannevan.eyehealthcare.ui.activity.pupil.utils.BitmapUtils;
 import com.lannevan.eyehealthcare.ui.activity.pupil.utils.CameraParamsUtils;
 import com.lannevan.eyehealthcare.ui.activity.pupil.utils.FrameMetadata;
+import com.lannevan.eyehealthcare.uitls.ISharedPreferencesConfig;
 import com.lannevan.eyehealthcare.uitls.SharedPreferencesConfig;
 import com.lannevan.eyehealthcare.widget.CustomProgressView;
 import com.lannevan.eyehealthcare.widget.RingView;
@@ -1272,7 +1273,7 @@ public class SightOptometry2Fragment extends BaseAiFragment {
                 }).doAfterSuccess(new Consumer<Float>() {
                     @Override
                     public void accept(Float aFloat) throws Exception {
-                        SharedPreferencesConfig instance = SharedPreferencesConfig.getInstance();
+                        ISharedPreferencesConfig instance = SharedPreferencesConfig.getInstance();
                         instance.setFrontCamera35mmFocalLength(aFloat);
                     }
                 })
