@@ -26,6 +26,7 @@ import com.lannevan.eyehealthcare.ui.dialog.DialogDataStorage;
 import com.lannevan.eyehealthcare.ui.dialog.DialogServiceHotline;
 import com.lannevan.eyehealthcare.widget.DialogPermission;
 import com.lannevan.eyehealthcare.widget.LoadDialogEmpty;
+import com.lannevan.eyehealthcare.widget.LoadDialogView;
 import com.lannevan.eyehealthcare.widget.UIALertView;
 
 import org.junit.Test;
@@ -145,6 +146,7 @@ public class ScreensTest {
         dialog("permission", new DialogPermission(home, "Title", "Message", "No", "Yes"), report);
         dialog("alert", new UIALertView(home, "Title", "Message", "No", "Yes"), report);
         dialog("empty", new LoadDialogEmpty(home), report);
+        dialog("network error", new LoadDialogView(home, true, "", "No network"), report);
         dialog("height", new SetHeightDialog(home), report);
         dialog("weight", new SetWeightDialog(home), report);
         dialog("left eye", new SetLeyeDialog(home, "", "", ""), report);

@@ -6,6 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.widget.Toast;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lannevan.db.txai.DaoMaster;
 import com.lannevan.db.txai.DaoSession;
 import com.lannevan.eyehealthcare.GuiUtils.MyActivityManager;
@@ -86,6 +87,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         CrashHandler.getInstance().init(app);
         MyActivityManager.init(app);
         x.Ext.init(app);
+        Fresco.initialize(app);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(app, "txai.db").getWritableDb()).newSession();
         UserData.getInstance().initLocalData();
     }
