@@ -62,6 +62,7 @@ public class TxaRecordTest {
         assertEquals("02：50", text(screen, R.id.month_coverTime));
         assertEquals("01：25", text(screen, R.id.month_avg));
         assertEquals("1天", text(screen, R.id.month_coverUseful));
+        assertEquals("遮盖记录", text(screen, R.id.title_name));
 
         CalendarView calendar = screen.findViewById(R.id.calendarView);
         View days = calendar.getChildAt(1);

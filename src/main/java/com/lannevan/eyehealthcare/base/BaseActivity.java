@@ -74,10 +74,12 @@ public class BaseActivity extends SupportActivity implements View.OnClickListene
     }
 
     /**
-     * Sets the text of the layout's title view (R.id.tv_toolbar_title), if it has one.
+     * Sets the text of the layout's title view (R.id.tv_toolbar_title, or title_name of an included
+     * title.xml), if it has one.
      */
     protected void setPageTitle(String title) {
         TextView titleView = findViewById(R.id.tv_toolbar_title);
+        if (titleView == null) titleView = findViewById(R.id.title_name);
         if (titleView != null) titleView.setText(title);
     }
 
