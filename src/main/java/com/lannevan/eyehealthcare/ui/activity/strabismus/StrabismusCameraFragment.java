@@ -41,6 +41,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.lannevan.eyehealthcare.GuiUtils.ToastUtil;
 import com.lannevan.eyehealthcare.R;
@@ -692,6 +693,7 @@ public class StrabismusCameraFragment extends BaseAiFragment {
         //audio
         ViewModelProvider viewModelProvider = ViewModelProviders.of(requireActivity());
         createViewModel(viewModelProvider);
+        mStrabismusViewModel.init();
         mDistanceVoice = viewModelProvider.get(VoiceMediaPlayerViewModel.class);
 
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -770,10 +772,12 @@ public class StrabismusCameraFragment extends BaseAiFragment {
 
 
     private void handleFaceDistanceResult(@Nullable FaceDistanceResult faceDistanceResult) {
+        mHandler.obtainMessage(CODE_HANDLE_DISTANCE_RESULT, faceDistanceResult).sendToTarget();
     }
 
     protected void toNextFragment() {
-
+        NavHostFragment.findNavController(StrabismusCameraFragment.this)
+                .navigate(StrabismusFaceDistanceFragmentDirections.actionDistanceToNext());
     }
 
 }

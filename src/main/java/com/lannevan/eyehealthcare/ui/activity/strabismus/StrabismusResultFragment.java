@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.lannevan.eyehealthcare.R;
@@ -16,6 +17,7 @@ import com.lannevan.eyehealthcare.ui.activity.pupil.BaseAiFragment;
 import com.lannevan.eyehealthcare.ui.dialog.DialogAboutStrabismus;
 import com.lannevan.eyehealthcare.ui.dialog.DialogShareBottom;
 import com.gyf.immersionbar.ImmersionBar;
+import com.drasavan.ai.CoveredEyeResult;
 
 /**
  * Shows the strabismus result with share, retry, back and help actions.
@@ -48,6 +50,18 @@ public class StrabismusResultFragment extends BaseAiFragment {
         // Listeners are bound here, after the view exists, because setViewClick reaches the views
         // through mBinding.
         setViewClick();
+        showResult();
+    }
+
+    /**
+     * Shows which eye the cover check saw covered, from the result the activity's view model holds.
+     */
+    private void showResult() {
+        CoveredEyeResult result = ViewModelProviders.of(requireActivity()).get(StrabismusViewModel.class)
+                .getCoveredEyeResultLiveData().getValue();
+        if (result == null) return;
+        mBinding.leftStrabismusResultTv.setText(result.isLeftCovered() ? R.string.strabismus_eye_covered : R.string.strabismus_eye_open);
+        mBinding.rightStrabismusResultTv.setText(result.isRightCovered() ? R.string.strabismus_eye_covered : R.string.strabismus_eye_open);
     }
 
     protected void setViewClick() {
