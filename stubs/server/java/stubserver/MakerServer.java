@@ -139,6 +139,7 @@ public final class MakerServer {
                 byte[] data = store.file(path);
                 if (data == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg"
+                        : path.endsWith(".mp4") ? "video/mp4"
                         : "application/octet-stream", data);
                 return;
             }

@@ -143,6 +143,9 @@ final class Store {
             }
             files.put("download/" + v.get("file").getAsString(), data);
         }
+        // the strabismus test's method video, a clip kept beside the seed file
+        Path clip = seedFile.resolveSibling("strabismus_method.mp4");
+        if (Files.isRegularFile(clip)) files.put("download/strabismus_method.mp4", Files.readAllBytes(clip));
     }
 
     // ------------------------------------------------------------------ helpers

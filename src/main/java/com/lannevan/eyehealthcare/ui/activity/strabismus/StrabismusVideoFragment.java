@@ -26,6 +26,7 @@ import com.lannevan.eyehealthcare.GuiUtils.GuitarUtils;
 import com.lannevan.eyehealthcare.GuiUtils.ToastUtil;
 import com.lannevan.eyehealthcare.GuiUtils.Trace;
 import com.lannevan.eyehealthcare.R;
+import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.databinding.FragmentStrabismusVideoPlayerBinding;
 import com.lannevan.eyehealthcare.ui.activity.pupil.BaseAiFragment;
 
@@ -60,7 +61,7 @@ public class StrabismusVideoFragment extends BaseAiFragment {
      * Default source, replaced in onCreate only when the navigation args carry a non-empty
      * videoUrl.
      */
-    private String uri = "https://storage.googleapis.com/exoplayer-test-media-1/mp4/dizzy-with-tx3g.mp4";
+    private String uri = URLConfig.serverUrl() + "download/strabismus_method.mp4";
 
     /**
      * Last known playback position in ms; onResume seeks back here when it is non-zero.
