@@ -283,7 +283,48 @@ public final class FrontCamera {
 
         @Override
         public android.media.Image getImage() {
-            return null;
+            // the frame as a media Image: its size, format and time (the app reads the pixels
+            // through the proxy's planes)
+            return new android.media.Image() {
+                @Override
+                public int getFormat() {
+                    return Frame.this.getFormat();
+                }
+
+                @Override
+                public int getWidth() {
+                    return width;
+                }
+
+                @Override
+                public int getHeight() {
+                    return height;
+                }
+
+                @Override
+                public long getTimestamp() {
+                    return timestamp;
+                }
+
+                @Override
+                public int getTransform() {
+                    return 0;
+                }
+
+                @Override
+                public int getScalingMode() {
+                    return 0;
+                }
+
+                @Override
+                public Plane[] getPlanes() {
+                    return new Plane[0];
+                }
+
+                @Override
+                public void close() {
+                }
+            };
         }
     }
 }

@@ -4,6 +4,9 @@
 package stubdevices.camera;
 
 import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
@@ -14,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +48,18 @@ public class ShadowProcessCameraProvider {
     @Implementation
     public void unbindAll() {
         FrontCamera.current().unbindAll();
+    }
+
+    /** Whether a camera facing the selector's way is among those install() gave the CameraManager. */
+    @Implementation
+    public boolean hasCamera(CameraSelector selector) throws CameraAccessException {
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        for (String id : manager.getCameraIdList()) {
+            // CameraSelector's lens-facing values are Camera2's
+            Integer facing = manager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
+            if (selector.getLensFacing() == null || selector.getLensFacing().equals(facing)) return true;
+        }
+        return false;
     }
 
     @Implementation
