@@ -6,18 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lannevan.eyehealthcare.R;
 
 /**
- * Data-binding base for fragment_pupil_prepare; the layout declares no variables, so only view references are
- * exposed.
+ * Data-binding base for fragment_pupil_prepare; the layout declares no variables, so only the next
+ * button and the included top bar are exposed.
  */
 public abstract class FragmentPupilPrepareBinding extends ViewDataBinding {
-  protected FragmentPupilPrepareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatButton nextTv;
+
+  @NonNull
+  public final BackTitleBinding topBar;
+
+  protected FragmentPupilPrepareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton nextTv, BackTitleBinding topBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nextTv = nextTv;
+    this.topBar = topBar;
   }
 
   @NonNull

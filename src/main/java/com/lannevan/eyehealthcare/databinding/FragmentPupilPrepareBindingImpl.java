@@ -17,7 +17,12 @@ public class FragmentPupilPrepareBindingImpl extends FragmentPupilPrepareBinding
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topBar, 1);
+        sViewsWithIds.put(R.id.next_tv, 2);
+    }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -25,11 +30,13 @@ public class FragmentPupilPrepareBindingImpl extends FragmentPupilPrepareBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentPupilPrepareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentPupilPrepareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (bindings[1] != null) ? BackTitleBinding.bind((View) bindings[1]) : null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
