@@ -8,6 +8,7 @@ import com.lannevan.eyehealthcare.checkAct.EyeTestH5NewActivity;
 import com.lannevan.eyehealthcare.checkAct.H5TestParam;
 import com.lannevan.eyehealthcare.base.BaseSupportFragment;
 import com.lannevan.eyehealthcare.databinding.FragmentMenu2Binding;
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilMainActivity;
 import com.lannevan.eyehealthcare.ui.activity.sight.SightMainActivity;
 import com.lannevan.eyehealthcare.ui.activity.strabismus.StrabismusMainActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -42,7 +43,7 @@ public class Menu2Fragment extends BaseSupportFragment {
     public void initData(Bundle savedInstanceState) {
         binding.cardViewSight.setOnClickListener(v -> startActivity(SightMainActivity.newIntent(requireContext())));
         binding.cardViewStrabismus.setOnClickListener(v -> startActivity(StrabismusMainActivity.newIntent(requireContext())));
-        // cardViewPupil: joined when PupilMainActivity lands
+        binding.cardViewPupil.setOnClickListener(v -> startActivity(PupilMainActivity.newIntent(requireContext())));
         h5Test(binding.astigmatismBt, H5TestParam.NAME_SANGUANG);
         h5Test(binding.contrastBt, H5TestParam.NAME_DBMGD);
         h5Test(binding.eyeProtectionBt, H5TestParam.NAME_YANJIANKANG);

@@ -17,6 +17,7 @@ import com.lannevan.eyehealthcare.ui.activity.HelpActivity;
 import com.lannevan.eyehealthcare.ui.activity.PersonalDataActivity;
 import com.lannevan.eyehealthcare.ui.activity.SettingsActivity;
 import com.lannevan.eyehealthcare.ui.activity.UserAccountAcitivity;
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilMainActivity;
 import com.lannevan.eyehealthcare.ui.activity.sight.SightMainActivity;
 import com.lannevan.eyehealthcare.ui.activity.strabismus.StrabismusMainActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -69,7 +70,7 @@ public class Menu3Fragment extends BaseSupportFragment {
         });
         binding.aiSight.setOnClickListener(v -> startActivity(SightMainActivity.newIntent(requireContext())));
         binding.aiStrabismus.setOnClickListener(v -> startActivity(StrabismusMainActivity.newIntent(requireContext())));
-        // aiMeasure: joined when PupilMainActivity lands
+        binding.aiMeasure.setOnClickListener(v -> startActivity(PupilMainActivity.newIntent(requireContext())));
         binding.flMsg.setOnClickListener(v -> startActivity(new Intent(requireContext(), UserMsgActivity.class)));
         binding.rlService.setOnClickListener(v -> startActivity(new Intent(requireContext(), HelpActivity.class)));
         binding.rlSuggest.setOnClickListener(v -> startActivity(new Intent(requireContext(), SuggestActivity.class)));
