@@ -281,9 +281,69 @@ public final class FrontCamera {
             };
         }
 
+        /** The frame as the camera's own Image: its format, size, time and planes. */
         @Override
         public android.media.Image getImage() {
-            return null;
+            return new android.media.Image() {
+                @Override
+                public int getFormat() {
+                    return Frame.this.getFormat();
+                }
+
+                @Override
+                public int getWidth() {
+                    return width;
+                }
+
+                @Override
+                public int getHeight() {
+                    return height;
+                }
+
+                @Override
+                public long getTimestamp() {
+                    return timestamp;
+                }
+
+                @Override
+                public int getTransform() {
+                    return 0;
+                }
+
+                @Override
+                public int getScalingMode() {
+                    return 0;
+                }
+
+                @Override
+                public Plane[] getPlanes() {
+                    Plane[] media = new Plane[planes.length];
+                    for (int i = 0; i < planes.length; i++) {
+                        PlaneProxy proxy = planes[i];
+                        media[i] = new Plane() {
+                            @Override
+                            public int getRowStride() {
+                                return proxy.getRowStride();
+                            }
+
+                            @Override
+                            public int getPixelStride() {
+                                return proxy.getPixelStride();
+                            }
+
+                            @Override
+                            public ByteBuffer getBuffer() {
+                                return proxy.getBuffer();
+                            }
+                        };
+                    }
+                    return media;
+                }
+
+                @Override
+                public void close() {
+                }
+            };
         }
     }
 }

@@ -46,6 +46,13 @@ public class ShadowProcessCameraProvider {
         FrontCamera.current().unbindAll();
     }
 
+    /** The stand-in has both a front and a back lens, so any selector finds one. */
+    @Implementation
+    public boolean hasCamera(CameraSelector selector) {
+        FrontCamera.current();
+        return true;
+    }
+
     @Implementation
     public boolean isBound(UseCase useCase) {
         return FrontCamera.current().isBound(useCase);

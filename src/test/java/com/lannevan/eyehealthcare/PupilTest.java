@@ -1,0 +1,121 @@
+package com.lannevan.eyehealthcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lannevan.eyehealthcare.databinding.FragmentPupilResult2Binding;
+import com.lannevan.eyehealthcare.databinding.FragmentPupilShareBinding;
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilCameraFragment;
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilFaceDistanceFragment;
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilMainActivity;
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilResultFragment2;
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilShareFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubdevices.camera.FrontCamera;
+import stubdevices.camera.ShadowFrameBitmap;
+import stubdevices.camera.ShadowImageAnalysis;
+import stubdevices.camera.ShadowImageCapture;
+import stubdevices.camera.ShadowProcessCameraProvider;
+import stubdevices.camera.ShadowYuvImage;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowFrameBitmap.class, ShadowProcessCameraProvider.class, ShadowImageAnalysis.class, ShadowImageCapture.class, ShadowYuvImage.class})
+public class PupilTest {
+    private FrontCamera camera;
+    private PupilMainActivity activity;
+
+    @Before
+    public void setUp() {
+        AppHost.server();
+        camera = FrontCamera.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private Fragment screen() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navHostFragmentContainer);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Sends camera frames, letting time pass, until the condition holds. */
+    private void feedUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out feeding frames on " + screen());
+            camera.frame();
+            for (int i = 0; i < 5 && !condition.getAsBoolean(); i++) {
+                idle(40);
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    }
+
+    private static int millimetres(CharSequence text) {
+        String s = text.toString();
+        assertTrue(s, s.endsWith("mm"));
+        return Integer.parseInt(s.substring(0, s.length() - 2));
+    }
+
+    @Test
+    public void nearAndFarPupilDistanceFromTheFrames() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.menu2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.card_view_pupil).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        activity = Robolectric.buildActivity(PupilMainActivity.class, started).setup().get();
+        idle(100);
+
+        screen().getView().findViewById(R.id.next_tv).performClick();
+        idle(100);
+        camera.show(EyePictures.room(140));
+        feedUntil(() -> screen() instanceof PupilFaceDistanceFragment);
+
+        // 450 mm away, inside the test's 330-600 mm
+        camera.show(EyePictures.face(450, null, -1));
+        feedUntil(() -> screen() instanceof PupilCameraFragment);
+        feedUntil(() -> screen() instanceof PupilResultFragment2);
+
+        FragmentPupilResult2Binding result = DataBindingUtil.getBinding(screen().getView());
+        int near = millimetres(result.nearPdTv.getText());
+        int far = millimetres(result.farPdTv.getText());
+        assertEquals(63, near, 2);
+        // far = near / (depth - 12) * (depth + 13) at 450 mm, within PupilViewModel's cap of near + 4
+        assertEquals(near * 463f / 438f, far, 1.5f);
+
+        result.buttonBar.buttonShare.performClick();
+        idle(100);
+        assertTrue(screen() instanceof PupilShareFragment);
+        FragmentPupilShareBinding share = DataBindingUtil.getBinding(screen().getView());
+        assertEquals(result.nearPdTv.getText().toString(), share.nearPdTv.getText().toString());
+        assertEquals(result.farPdTv.getText().toString(), share.farPdTv.getText().toString());
+    }
+}
