@@ -5,8 +5,6 @@
 // in quotes.
 package stubdevices;
 
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -17,32 +15,14 @@ public class BblDevice extends WifiCommandDevice {
     public static final UUID STATUS = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
     public static final UUID COMMAND = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");
 
-    private final BluetoothGattCharacteristic status;
-    private final BluetoothGattCharacteristic command;
-
     public BblDevice(String deviceSn, int battery) {
-        super("BBL_" + deviceSn.substring(deviceSn.length() - 4), address(deviceSn), battery);
-        BluetoothGattService service = addService(SERVICE);
-        status = addCharacteristic(service, STATUS, BluetoothGattCharacteristic.PROPERTY_READ);
-        command = addCharacteristic(service, COMMAND,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
-                        | BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+        super("BBL_" + deviceSn.substring(deviceSn.length() - 4), address(deviceSn), battery, SERVICE, STATUS, COMMAND);
     }
 
     /** A MAC address of the device's own, taken from its serial number. */
     static String address(String serial) {
         int h = serial.hashCode();
         return String.format("C0:4B:%02X:%02X:%02X:%02X", (h >>> 24) & 0xff, (h >>> 16) & 0xff, (h >>> 8) & 0xff, h & 0xff);
-    }
-
-    @Override
-    protected BluetoothGattCharacteristic commandCharacteristic() {
-        return command;
-    }
-
-    @Override
-    protected byte[] onRead(BluetoothGattCharacteristic characteristic) {
-        return characteristic.getUuid().equals(STATUS) ? status() : super.onRead(characteristic);
     }
 
     @Override
@@ -55,10 +35,5 @@ public class BblDevice extends WifiCommandDevice {
             out.write(name, 0, name.length);
         }
         return out.toByteArray();
-    }
-
-    @Override
-    protected void report() {
-        notify(command, status());
     }
 }

@@ -4,9 +4,6 @@
 // (WifiCommandDevice) and reports its status as the state byte and the battery byte.
 package stubdevices;
 
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-
 import java.util.UUID;
 
 public class SmartBox extends WifiCommandDevice {
@@ -14,35 +11,12 @@ public class SmartBox extends WifiCommandDevice {
     public static final UUID STATUS = UUID.fromString("62-0-32-82-92");
     public static final UUID COMMAND = UUID.fromString("64-0-34-84-94");
 
-    private final BluetoothGattCharacteristic status;
-    private final BluetoothGattCharacteristic command;
-
     public SmartBox(String boxId, int battery) {
-        super("BOX_" + boxId, BblDevice.address("BOX_" + boxId), battery);
-        BluetoothGattService service = addService(SERVICE);
-        status = addCharacteristic(service, STATUS, BluetoothGattCharacteristic.PROPERTY_READ);
-        command = addCharacteristic(service, COMMAND,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
-                        | BluetoothGattCharacteristic.PROPERTY_NOTIFY);
-    }
-
-    @Override
-    protected BluetoothGattCharacteristic commandCharacteristic() {
-        return command;
-    }
-
-    @Override
-    protected byte[] onRead(BluetoothGattCharacteristic characteristic) {
-        return characteristic.getUuid().equals(STATUS) ? status() : super.onRead(characteristic);
+        super("BOX_" + boxId, BblDevice.address("BOX_" + boxId), battery, SERVICE, STATUS, COMMAND);
     }
 
     @Override
     protected byte[] status() {
         return new byte[]{state(), (byte) battery()};
-    }
-
-    @Override
-    protected void report() {
-        notify(command, status());
     }
 }

@@ -6,12 +6,14 @@
 package stubdevices;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public abstract class WifiCommandDevice extends BlePeripheral {
     public static final byte SETTING = 0;
@@ -34,9 +36,19 @@ public abstract class WifiCommandDevice extends BlePeripheral {
     private String password = "";
     private String security = "";
 
-    protected WifiCommandDevice(String name, String address, int battery) {
+    private final UUID statusUuid;
+    private final BluetoothGattCharacteristic command;
+
+    /** One service with a readable status characteristic and a writable command one that notifies. */
+    protected WifiCommandDevice(String name, String address, int battery, UUID service, UUID status, UUID commandUuid) {
         super(name, address);
         this.battery = battery;
+        statusUuid = status;
+        BluetoothGattService gattService = addService(service);
+        addCharacteristic(gattService, status, BluetoothGattCharacteristic.PROPERTY_READ);
+        command = addCharacteristic(gattService, commandUuid,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
+                        | BluetoothGattCharacteristic.PROPERTY_NOTIFY);
     }
 
     /** A network in the device's reach, with the password it takes ("" for an open one). */
@@ -78,19 +90,22 @@ public abstract class WifiCommandDevice extends BlePeripheral {
         return security;
     }
 
-    /** The characteristic the Wi-Fi command is written to. */
-    protected abstract BluetoothGattCharacteristic commandCharacteristic();
-
     /** The status report as this device lays it out. */
     protected abstract byte[] status();
 
-    /** Reports a state change to the phone (by notification); nothing by default. */
+    @Override
+    protected byte[] onRead(BluetoothGattCharacteristic characteristic) {
+        return characteristic.getUuid().equals(statusUuid) ? status() : super.onRead(characteristic);
+    }
+
+    /** Reports a state change to the phone, by a notification on the command characteristic. */
     protected void report() {
+        notify(command, status());
     }
 
     @Override
     protected void onWrite(BluetoothGattCharacteristic characteristic, byte[] value) {
-        if (!characteristic.getUuid().equals(commandCharacteristic().getUuid())) {
+        if (!characteristic.getUuid().equals(command.getUuid())) {
             return;
         }
         incoming.append(new String(value, StandardCharsets.UTF_8));
