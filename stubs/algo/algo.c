@@ -278,15 +278,16 @@ JNIEXPORT jboolean JNICALL Java_com_drasavan_ai_Native_hasGlassesNative(JNIEnv *
     return JNI_FALSE;
 }
 
-/* the same bridge test on a face crop: dark pixels in the middle column at eye height */
+/* the bridge test on a face crop: a row at eye height whose middle tenth is dark all across
+   (an eye, about 12 mm of a 150 mm face, is narrower than that) */
 JNIEXPORT jint JNICALL Java_com_drasavan_ai_Native_detectGlassesNative(JNIEnv *env, jclass cls, jlong ptr, jobject face) {
     image img;
     int x, y;
     if (ptr == 0 || !open_image(env, face, &img)) return -2;
     for (y = img.height * 25 / 100; y <= img.height * 50 / 100; y++) {
-        for (x = img.width * 45 / 100; x <= img.width * 55 / 100; x++) {
-            if (is_dark(pixel(&img, x, y))) return 1;
+        for (x = img.width * 45 / 100; x <= img.width * 55 / 100 && is_dark(pixel(&img, x, y)); x++) {
         }
+        if (x > img.width * 55 / 100) return 1;
     }
     return 0;
 }

@@ -46,6 +46,15 @@ final class EyePictures {
      * eyes), {@code gesture} what the user's other hand shows (-1: no hand).
      */
     static Bitmap face(float distanceMm, String coveredEye, int gesture) {
+        return face(distanceMm, coveredEye, gesture, false, 0);
+    }
+
+    /**
+     * The same face, maybe wearing glasses (dark rims open at the bottom, joined by a bridge at eye
+     * height), with the head turned {@code turnDegrees} to one side: the eyes move off the face's
+     * middle and closer together.
+     */
+    static Bitmap face(float distanceMm, String coveredEye, int gesture, boolean glasses, float turnDegrees) {
         EyePictures p = new EyePictures();
         float mmToPx = focalPixels() / distanceMm;
         float cx = WIDTH / 2f;
@@ -53,13 +62,21 @@ final class EyePictures {
         float faceW = FACE_WIDTH_MM * mmToPx / 2;
         p.ellipse(cx, cy, faceW, faceW * 1.3f, FACE);
         float eyeY = cy - faceW * 0.15f;
-        float half = EYES_APART_MM * mmToPx / 2;
+        double turn = Math.toRadians(turnDegrees);
+        float half = (float) (EYES_APART_MM * mmToPx / 2 * Math.cos(turn));
+        float eyesX = cx + (float) (faceW * Math.sin(turn));
         float iris = IRIS_MM * mmToPx / 2;
         // in a mirror the user's left eye is on the left
-        float[] leftEye = {cx - half, eyeY};
-        float[] rightEye = {cx + half, eyeY};
+        float[] leftEye = {eyesX - half, eyeY};
+        float[] rightEye = {eyesX + half, eyeY};
         p.ellipse(leftEye[0], leftEye[1], iris, iris, IRIS);
         p.ellipse(rightEye[0], rightEye[1], iris, iris, IRIS);
+        if (glasses) {
+            float rim = iris * 2;
+            p.rim(leftEye, rim);
+            p.rim(rightEye, rim);
+            p.rect(leftEye[0] + rim - 1, eyeY - 1, rightEye[0] - rim + 1, eyeY + 2, IRIS);
+        }
         if (coveredEye != null) {
             float[] eye = coveredEye.equals("left") ? leftEye : rightEye;
             p.ellipse(eye[0], eye[1], iris * 2.5f, iris * 2.5f, HAND);
@@ -88,6 +105,16 @@ final class EyePictures {
             float fx = x + dx * step;
             float fy = y + dy * step;
             rect(fx - 7, fy - 7, fx + 7, fy + 7, HAND);
+        }
+    }
+
+    /** A ring 3 px thick around the eye, left open below the eye. */
+    private void rim(float[] eye, float radius) {
+        for (int y = (int) (eye[1] - radius) - 2; y <= eye[1] + radius * 0.4f; y++) {
+            for (int x = (int) (eye[0] - radius) - 2; x <= eye[0] + radius + 2; x++) {
+                double d = Math.hypot(x + 0.5f - eye[0], y + 0.5f - eye[1]);
+                if (d >= radius - 1.5 && d <= radius + 1.5) set(x, y, IRIS);
+            }
         }
     }
 

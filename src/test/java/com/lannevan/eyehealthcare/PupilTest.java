@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -78,6 +81,36 @@ public class PupilTest {
         }
     }
 
+    /** Sends {@code count} frames, each followed by {@code millis} of time. */
+    private void feed(int count, long millis) {
+        for (int i = 0; i < count; i++) {
+            camera.frame();
+            idle(millis);
+        }
+    }
+
+    /** Whether a text view showing exactly {@code text} is on the screen. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private PupilMainActivity openFromEyeTestTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.menu2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.card_view_pupil).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(PupilMainActivity.class, started).setup().get();
+    }
+
     private static int millimetres(CharSequence text) {
         String s = text.toString();
         assertTrue(s, s.endsWith("mm"));
@@ -86,12 +119,7 @@ public class PupilTest {
 
     @Test
     public void nearAndFarPupilDistanceFromTheFrames() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.menu2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.card_view_pupil).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        activity = Robolectric.buildActivity(PupilMainActivity.class, started).setup().get();
+        activity = openFromEyeTestTab();
         idle(100);
 
         screen().getView().findViewById(R.id.next_tv).performClick();
@@ -117,5 +145,39 @@ public class PupilTest {
         FragmentPupilShareBinding share = DataBindingUtil.getBinding(screen().getView());
         assertEquals(result.nearPdTv.getText().toString(), share.nearPdTv.getText().toString());
         assertEquals(result.farPdTv.getText().toString(), share.farPdTv.getText().toString());
+    }
+
+    @Test
+    public void glassesAndATurnedHeadAreNotMeasured() {
+        activity = openFromEyeTestTab();
+        idle(100);
+        screen().getView().findViewById(R.id.next_tv).performClick();
+        idle(100);
+        camera.show(EyePictures.room(140));
+        feedUntil(() -> screen() instanceof PupilFaceDistanceFragment);
+        camera.show(EyePictures.face(450, null, -1, true, 0));
+        feedUntil(() -> screen() instanceof PupilCameraFragment);
+        feedUntil(() -> shows(screen().getView(), "请摘掉眼镜"));
+
+        // glasses off, head turned 25 degrees: past the glasses check, but no capture
+        camera.show(EyePictures.face(450, null, -1, false, 25));
+        feedUntil(() -> !shows(screen().getView(), "请摘掉眼镜"));
+        feed(40, 40);
+        assertTrue(screen() instanceof PupilCameraFragment);
+
+        // facing the screen for 4 frames, then turned for 4 before the capture's 100 ms are up
+        camera.show(EyePictures.face(450, null, -1));
+        feed(4, 0);
+        camera.show(EyePictures.face(450, null, -1, false, 25));
+        feed(4, 0);
+        idle(500);
+        assertTrue(shows(screen().getView(), "无法识别"));
+        assertTrue(shows(screen().getView(), "请调整角度再试"));
+        assertTrue(screen() instanceof PupilCameraFragment);
+
+        camera.show(EyePictures.face(450, null, -1));
+        feedUntil(() -> screen() instanceof PupilResultFragment2);
+        FragmentPupilResult2Binding result = DataBindingUtil.getBinding(screen().getView());
+        assertEquals(63, millimetres(result.nearPdTv.getText()), 2);
     }
 }

@@ -1,7 +1,8 @@
 // Part of the MediaPipe stand-in (not a library class): what the stand-in "sees" in a frame.
 // Skin-coloured pixels (red well above blue, e.g. faces and hands) are grouped into connected
 // regions; dark pixels (sum of channels under 200, e.g. irises) into blobs. A dark blob whose four
-// sides touch one skin region lies inside it: that region is a face and the blob one of its eyes.
+// sides touch one skin region lies inside it: that region is a face and the blob one of its eyes,
+// unless it holds other eyes within its bounds (a glasses frame around them).
 package com.google.mediapipe.solutioncore;
 
 import android.graphics.Bitmap;
@@ -87,15 +88,41 @@ public final class FrameScan {
         int minArea = Math.max(4, width * height / 20000);
         for (Region dark : darks) {
             if (dark.area < minArea) continue;
-            int left = dark.minX > 0 ? skinLabel[dark.centerYInt() * width + dark.minX - 1] : -1;
-            int right = dark.maxX < width - 1 ? skinLabel[dark.centerYInt() * width + dark.maxX + 1] : -1;
-            int top = dark.minY > 0 ? skinLabel[(dark.minY - 1) * width + dark.centerXInt()] : -1;
-            int bottom = dark.maxY < height - 1 ? skinLabel[(dark.maxY + 1) * width + dark.centerXInt()] : -1;
+            int left = skinBeside(skinLabel, dark.minX, dark.centerYInt(), -1, 0);
+            int right = skinBeside(skinLabel, dark.maxX, dark.centerYInt(), 1, 0);
+            int top = skinBeside(skinLabel, dark.centerXInt(), dark.minY, 0, -1);
+            int bottom = skinBeside(skinLabel, dark.centerXInt(), dark.maxY, 0, 1);
             if (left >= 0 && left == right && left == top && left == bottom) {
                 dark.insideSkin = left;
                 skins.get(left).eyes.add(dark);
             }
         }
+        for (Region skin : skins) {
+            List<Region> frames = new ArrayList<>();
+            for (Region a : skin.eyes) {
+                for (Region b : skin.eyes) {
+                    if (a != b && a.minX < b.centerX() && b.centerX() < a.maxX
+                            && a.minY < b.centerY() && b.centerY() < a.maxY) {
+                        frames.add(a);
+                    }
+                }
+            }
+            skin.eyes.removeAll(frames);
+        }
+    }
+
+    /**
+     * The skin region met going from a blob's edge pixel in direction (dx, dy), within 3 pixels (a
+     * camera frame's colours blur across an edge); -1 if none.
+     */
+    private int skinBeside(int[] skinLabel, int x, int y, int dx, int dy) {
+        for (int step = 1; step <= 3; step++) {
+            int px = x + dx * step;
+            int py = y + dy * step;
+            if (px < 0 || py < 0 || px >= width || py >= height) return -1;
+            if (skinLabel[py * width + px] >= 0) return skinLabel[py * width + px];
+        }
+        return -1;
     }
 
     /** Skin regions holding eyes, most eyes first. */
