@@ -148,36 +148,39 @@ public class PupilTest {
     }
 
     @Test
-    public void glassesAndATurnedHeadAreNotMeasured() {
+    public void glassesAndATurnedHeadAreNotMeasuredAndFarIsCapped() {
         activity = openFromEyeTestTab();
         idle(100);
         screen().getView().findViewById(R.id.next_tv).performClick();
         idle(100);
         camera.show(EyePictures.room(140));
         feedUntil(() -> screen() instanceof PupilFaceDistanceFragment);
-        camera.show(EyePictures.face(450, null, -1, true, 0));
+        camera.show(EyePictures.face(350, null, -1, true, 0));
         feedUntil(() -> screen() instanceof PupilCameraFragment);
         feedUntil(() -> shows(screen().getView(), "请摘掉眼镜"));
 
         // glasses off, head turned 25 degrees: past the glasses check, but no capture
-        camera.show(EyePictures.face(450, null, -1, false, 25));
+        camera.show(EyePictures.face(350, null, -1, false, 25));
         feedUntil(() -> !shows(screen().getView(), "请摘掉眼镜"));
         feed(40, 40);
-        assertTrue(screen() instanceof PupilCameraFragment);
+        assertEquals("still analysing, nothing captured", 1, camera.frame());
 
         // facing the screen for 4 frames, then turned for 4 before the capture's 100 ms are up
-        camera.show(EyePictures.face(450, null, -1));
+        camera.show(EyePictures.face(350, null, -1));
         feed(4, 0);
-        camera.show(EyePictures.face(450, null, -1, false, 25));
+        camera.show(EyePictures.face(350, null, -1, false, 25));
         feed(4, 0);
         idle(500);
         assertTrue(shows(screen().getView(), "无法识别"));
         assertTrue(shows(screen().getView(), "请调整角度再试"));
-        assertTrue(screen() instanceof PupilCameraFragment);
+        assertEquals("the capture was cancelled", 1, camera.frame());
 
-        camera.show(EyePictures.face(450, null, -1));
+        camera.show(EyePictures.face(350, null, -1));
         feedUntil(() -> screen() instanceof PupilResultFragment2);
         FragmentPupilResult2Binding result = DataBindingUtil.getBinding(screen().getView());
-        assertEquals(63, millimetres(result.nearPdTv.getText()), 2);
+        int near = millimetres(result.nearPdTv.getText());
+        assertEquals(63, near, 2);
+        // at 350 mm far would be near x 363/338, more than near + 4: PupilViewModel caps it
+        assertEquals(near + 4, millimetres(result.farPdTv.getText()));
     }
 }
