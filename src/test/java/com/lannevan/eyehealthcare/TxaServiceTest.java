@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
@@ -11,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.db.txai.TxaiLogBean;
 import com.lannevan.eyehealthcare.base.SampleApplicationLike;
@@ -88,15 +91,26 @@ public class TxaServiceTest {
         return out;
     }
 
+    private static String text(TongxiaoaiActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the TXA screen by its intent; its bindService reaches the app's own Txa_Service. */
     @Test
-    public void recordedSessionsReachTheServerAndTheLog() throws Exception {
+    public void theScreenConnectsTheSensorAndItsSessionsReachTheServerTheRecordsAndTheLog() throws Exception {
         AppHost.server();
         AppHost.signIn("13900000150");
         sensor.recordSession(now - 7200, now - 5400);
         sensor.recordSession(now - 3600, now - 1200);
         sensor.place();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        Txa_Service service = Robolectric.buildService(Txa_Service.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Txa_Service.class), service.onBind(new Intent()));
 
-        bindService();
+        TongxiaoaiActivity screen = Robolectric.buildActivity(TongxiaoaiActivity.class, new Intent(app, TongxiaoaiActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rl_conn).performClick();
         runUntil(() -> sensor.history().isEmpty() && logged().contains("全部上传成功"));
 
         List<String> covers = serverCovers();
@@ -107,12 +121,27 @@ public class TxaServiceTest {
         assertTrue(log.contains("W:" + (now - 7200)));
         assertTrue(log.contains("上传成功"));
         assertTrue(log.contains("Delete:0"));
-        boolean batteryShown = false;
-        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            batteryShown |= "com.eyehealth.notify.txa".equals(sent.getAction()) && "battery".equals(sent.getStringExtra("key"))
-                    && "Battery:85".equals(sent.getStringExtra("data1"));
-        }
-        assertTrue(batteryShown);
+        assertEquals("设备状态：已连接", text(screen, R.id.txa_status));
+        assertEquals("设备电量：85%", text(screen, R.id.txa_battery));
+        // After the upload the screen reloads the overview, which now counts the two sessions.
+        JSONObject overview = AppHost.post("api.php/tongxiaoai/recipe").getJSONObject("data").getJSONObject("overview");
+        runUntil(() -> text(screen, R.id.cover_day).equals(overview.optString("days")));
+        assertTrue(Integer.parseInt(text(screen, R.id.cover_day)) > 0);
+        assertEquals(overview.getString("today_cover_times"), text(screen, R.id.cover_time));
+        assertEquals("120", text(screen, R.id.cover_long));
+        // Tapping again while connected asks for the battery, and then for the firmware version.
+        screen.findViewById(R.id.rl_conn).performClick();
+        runUntil(() -> text(screen, R.id.tv_test).contains("2.1.0"));
+
+        screen.findViewById(R.id.txa_zhegai).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        Txa_zhegaiActivity records = Robolectric.buildActivity(Txa_zhegaiActivity.class, next).setup().get();
+        RecyclerView month = records.findViewById(R.id.listView);
+        AppHost.waitFor(() -> month.getAdapter() != null);
+        assertEquals(2, month.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.txa_dfu).performClick();
+        assertEquals(Txa_DFU_Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -56,6 +56,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             txa_service = ((Txa_Service.TxaBind) service).getService();
+            for (IServiceDataCallBack callBack : txaCallBacks) txa_service.addCallBack(callBack);
         }
 
         @Override
@@ -64,12 +65,16 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         }
     };
 
-    /** Hands the callback to the TXA service; without a bound service it hears nothing. */
+    /** The TXA screens' callbacks, kept here so that the service gets them once bound. */
+    private final List<IServiceDataCallBack> txaCallBacks = new ArrayList<>();
+
     public void txaAddCallBack(IServiceDataCallBack callBack) {
+        if (!txaCallBacks.contains(callBack)) txaCallBacks.add(callBack);
         if (txa_service != null) txa_service.addCallBack(callBack);
     }
 
     public void txaRemoveCallBack(IServiceDataCallBack callBack) {
+        txaCallBacks.remove(callBack);
         if (txa_service != null) txa_service.removeCallBack(callBack);
     }
 

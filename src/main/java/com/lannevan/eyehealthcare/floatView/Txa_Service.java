@@ -1154,6 +1154,7 @@ public class Txa_Service extends Service {
                                     coverHistoryListNew.clear();
                                     coverHistoryList.clear();
                                     txaiLogdbAddOut(false, "全部上传成功");
+                                    sendToUI("initRecipe", "", "");
                                 }
 
                                 updateHistoryCoverData(true, isUpload, uploadCount);
