@@ -3,10 +3,11 @@
 // the app's UTF-8 commands `bt_cmd:[<cmd>]` / `bt_cmd:[<cmd>:[<arg>]]` and notifies JSON replies,
 // answered from its own state: serial, battery, firmware version, LED level, volume, background
 // music, work mode, log switch, device type and network. It scans the Wi-Fi networks placed near
-// it and joins one only with the right password. A firmware update (upgrade_head, then raw body
-// packets, each acknowledged) is received whole, checked against the announced size and MD5, and
-// then installed: the device reports the version the image carries ("<major>.<minor>.<patch>" in
-// its first bytes).
+// it and joins one only with the right password; once joined it reports to the maker's server (the
+// setting eyehealthcare.server) that it is online and on which network. A firmware update
+// (upgrade_head, then raw body packets, each acknowledged) is received whole, checked against the
+// announced size and MD5, and then installed: the device reports the version the image carries
+// ("<major>.<minor>.<patch>" in its first bytes).
 package stubdevices;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -16,6 +17,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -199,11 +204,27 @@ public class Ox650 extends BlePeripheral {
             if (networks.containsKey(ssid) && networks.get(ssid).equals(password)) {
                 joinedSsid = ssid;
                 joined = true;
+                reportOnline();
             }
         } catch (RuntimeException e) {
             joined = false;
         }
         reply("set_wifi", joined ? 0 : 1, "set_wifi", joined ? "ok" : "error");
+    }
+
+    /** Tells the maker's server that the device is online and on which network, as the device does once it joins. */
+    private void reportOnline() {
+        String server = System.getProperty("eyehealthcare.server");
+        if (server == null) return;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server + (server.endsWith("/") ? "" : "/") + "api.php/bgy/report_device_status").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("device_sn=" + URLEncoder.encode(sn, "UTF-8") + "&is_wifi=1&wifi_name="
+                    + URLEncoder.encode(joinedSsid, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            c.getInputStream().close();
+        } catch (IOException e) {
+            // a server out of reach hears nothing, as from a device whose network has no way out
+        }
     }
 
     private void upgradeHead(String arg) {

@@ -230,6 +230,7 @@ public final class MakerServer {
             // bgy (buguangyi)
             case "api.php/bgy/check_device_status": return s.bgyDeviceStatus(r);
             case "api.php/bgy/save_device_status": return s.bgySaveDeviceStatus(r);
+            case "api.php/bgy/report_device_status": return s.bgyReportDeviceStatus(r);
             case "api.php/bgy/check_update": return s.bgyCheckUpdate(r);
             case "api.php/bgy/today_train": return s.bgyTodayTrain(r);
             case "api.php/bgy/train_records": return s.bgyTrainRecords(r);

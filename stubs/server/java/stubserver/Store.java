@@ -146,6 +146,16 @@ final class Store {
         // the strabismus test's method video, a clip kept beside the seed file
         Path clip = seedFile.resolveSibling("strabismus_method.mp4");
         if (Files.isRegularFile(clip)) files.put("download/strabismus_method.mp4", Files.readAllBytes(clip));
+        // the games' picture (game.png beside the seed file) and clip (the same two seconds), which
+        // seed.json names by their path here
+        Path picture = seedFile.resolveSibling("game.png");
+        if (Files.isRegularFile(picture)) files.put("download/game.png", Files.readAllBytes(picture));
+        files.put("download/game.mp4", files.get("download/strabismus_method.mp4"));
+        for (JsonElement e : arr(seed, "games")) {
+            JsonObject g = e.getAsJsonObject();
+            for (String k : new String[]{"game_img", "game_video"})
+                if (str(g, k, "").startsWith("download/")) g.addProperty(k, baseUrl + str(g, k, ""));
+        }
     }
 
     // ------------------------------------------------------------------ helpers
@@ -648,6 +658,14 @@ final class Store {
         return ok(d.status.deepCopy());
     }
 
+    /** Device-side report of the device's state once it is online (not called by the app; the OX650 stand-in sends it). */
+    JsonObject bgyReportDeviceStatus(Request r) {
+        Device d = device(r.get("device_sn"));
+        for (String k : new String[]{"is_wifi", "wifi_name"}) d.status.addProperty(k, r.get(k));
+        d.status.addProperty("update_time", String.valueOf(now()));
+        return ok(null);
+    }
+
     JsonObject bgyCheckExpressType(Request r) {
         Device d = ownedDevice(requireUser(r), r);
         if (d.expectType.isEmpty()) return ok(new JsonArray());
@@ -841,7 +859,7 @@ final class Store {
     JsonObject bblRecords(Request r) {
         Person p = member(requireUser(r), r);
         JsonArray content = new JsonArray();
-        for (JsonObject rec : bblOf(p.uid, r.getInt("d_type", 1), null)) content.add(rec.deepCopy());
+        for (JsonObject rec : bblOf(p.uid, r.getInt("d_type", 1), null)) content.add(withRank(rec));
         return ok(json("total", content.size(), "content", content));
     }
 

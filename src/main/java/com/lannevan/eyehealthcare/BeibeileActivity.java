@@ -228,7 +228,8 @@ public class BeibeileActivity extends RequestBaseActivity {
                 // getQxUserList.
                 String uid = type == BBL_TYPE ? ShareUtils.getString(this, "BblUserUid", UserData.getInstance().uid) : selectedUserData.uid;
                 String deviceBeileTypes = type == QX_TYPE ? "4" : "1";
-                mBblViewModel.getTodayTrain(deviceBeileTypes, uid);
+                if (type == QX_TYPE) mQxViewModel.getTodayTrain(deviceBeileTypes, uid);
+                else mBblViewModel.getTodayTrain(deviceBeileTypes, uid);
             }));
         }
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.floatView.Bbl_Service;
 import com.lannevan.eyehealthcare.ui.activity.BeibeileWifiConnectHelpActivity;
+import com.lannevan.eyehealthcare.ui.activity.ExercisesActivity2;
 import com.lannevan.eyehealthcare.widget.DialogBblMultipleList;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -104,6 +108,13 @@ public class BblTest {
         assertEquals("第一次训练 · 精细", text(bbl, R.id.bbl_trained_type));
         assertEquals("第二次训练 · 红光B3分钟 + 精细5分钟",
                 ((TextView) recipes.getChildAt(1).findViewById(R.id.bbl_trainOrder)).getText().toString());
+        // A planned game shows its picture, and a tap plays its clip.
+        ImageView game = recipes.getChildAt(1).findViewById(R.id.bbl_game_img);
+        until(() -> game.getDrawable() != null);
+        game.performClick();
+        Intent play = shadowOf(bbl).getNextStartedActivity();
+        assertTrue(!Robolectric.buildActivity(ExercisesActivity2.class, play).setup().get().isFinishing());
+        assertEquals("video/mp4", new URL(play.getStringExtra("video_url")).openConnection().getContentType());
 
         bbl.findViewById(R.id.bbl_ble_connectBtn).performClick();
         until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：WiFi未连接"));
@@ -144,7 +155,13 @@ public class BblTest {
             return list.getAdapter() != null;
         });
         assertEquals(1, list.getAdapter().getItemCount());
+        // The row's rank and count of players are the server's for that day's game.
+        JSONObject ranked = AppHost.post("api.php/beibeile/day_rank", "d_type", "1", "uid", UserData.getInstance().uid)
+                .getJSONObject("data").getJSONArray("content").getJSONObject(0);
         tapRow(list, 0, R.id.bbl_train);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("第" + ranked.getInt("rank") + "名", ((TextView) row.findViewById(R.id.bbl_trained_rank)).getText().toString());
+        assertEquals("有" + ranked.getInt("train_users") + "人完成", ((TextView) row.findViewById(R.id.bbl_trained_man)).getText().toString());
 
         BblTrainedDetailActivity detail = Robolectric.buildActivity(BblTrainedDetailActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
@@ -152,9 +169,8 @@ public class BblTest {
         assertEquals("91", text(detail, R.id.rank_score));
         assertEquals("第一次训练", text(detail, R.id.bbl_details1));
         // The rank lists everyone who played that game today, as the server holds them.
-        int ranked = AppHost.post("api.php/beibeile/day_rank", "d_type", "1", "uid", UserData.getInstance().uid)
-                .getJSONObject("data").getJSONArray("content").getJSONObject(0).getJSONObject("rank_list").getInt("total");
-        assertEquals(ranked, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(ranked.getJSONObject("rank_list").getInt("total"),
+                ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -246,10 +262,18 @@ public class BblTest {
         AppHost.signIn("13700137106");
         String qxUid = AppHost.post("api.php/user/user_add_edit_qx", "device_sn", "QX2024000000001", "nickname", "小明")
                 .getJSONObject("data").getString("uid");
+        AppHost.post("api.php/beibeile/upload_train", "uid", qxUid, "d_type", "4", "gid", "1", "score", "80");
         Intent intent = new Intent(app, BeibeileActivity.class).putExtra("type", "quanxi").putExtra("uid", qxUid);
         BeibeileActivity bound = Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();
         until(() -> text(bound, R.id.bbl_use_time).equals("2030-12-31租赁到期"));
         assertTrue(!bound.isFinishing());
+        // Replaying today's training reloads the plan through the QX screen's own model.
+        ViewGroup recipes = bound.findViewById(R.id.bbl_recipe_container);
+        until(() -> recipes.getChildCount() == 3 && bound.findViewById(R.id.rePlayBtn) != null);
+        bound.findViewById(R.id.rePlayBtn).performClick();
+        until(() -> text(bound, R.id.bbl_trainInfo).equals("还没训练"));
+        assertEquals(3, recipes.getChildCount());
+        assertEquals(null, bound.findViewById(R.id.rePlayBtn));
 
         intent.putExtra("uid", UserData.getInstance().uid);
         BeibeileActivity notBound = Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();

@@ -211,6 +211,9 @@ public class BgyTest {
         current(bgy).getView().findViewById(R.id.button_close_status).performClick();
         runUntil(() -> current(bgy) instanceof com.lannevan.eyehealthcare.ui.activity.bgy.BgyFragment);
         assertTrue(!device.isConnected());
+        // the device told the server it is online on that network, and the screen's sync ends on it
+        TextView wifiName = bgy.findViewById(R.id.wifi_name);
+        runUntil(() -> wifiName.getText().toString().equals("Home-5G"));
     }
 
     @Test

@@ -116,7 +116,8 @@ public class BugyHomeTest {
         ((EditText) home.findViewById(R.id.wifi_pkw)).setText("home-pass");
         home.findViewById(R.id.wifi_connWifiBtn).performClick();
         until(() -> device.wifiSetting() != null);
-        assertEquals("ExampleWifi", device.wifiSetting().getString("ssid"));
+        assertEquals("Home-5G", device.wifiSetting().getString("ssid"));
+        assertEquals("home-pass", device.wifiSetting().getString("passwd"));
     }
 
     @Test

@@ -223,8 +223,7 @@ public class BugyHomeActivity extends BaseActivity2 {
                 // empty.
                 if (ssid != null && !ssid.equals("")) {
                     if (tv_connectMsg.getText().toString().contains(SSID_NAME) || tv_connectMsg.getText().toString().contains(SSID_NAME)) {
-                        name = "ExampleWifi";
-                        new UDPClientThread(handler, "ap_cmd:[set_wifi:[{\"ssid\":\"" + name + "\",\"passwd\":\"YOUR_WIFI_PASSWORD\",\"channel\":6,\"authmode\":4}]]").start();
+                        new UDPClientThread(handler, "ap_cmd:[set_wifi:[{\"ssid\":\"" + name + "\",\"passwd\":\"" + wifiPkw + "\",\"channel\":6,\"authmode\":4}]]").start();
                     } else {
                         LogUtil.d("---------------3333--wifi连接:" + name);
                         // The result is checked later by the MSG_CONN message rather than here,
