@@ -1,6 +1,7 @@
 package com.lannevan.eyehealthcare;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 
 /** A picture chosen for the avatar on the personal-data screen is uploaded and shown from its new address. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,7 @@ public class AvatarTest {
                 PersonalDataActivity.newIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         View avatar = screen.findViewById(R.id.touxiang);
         avatar.performClick();
+        assertEquals(List.of(), ScreensTest.mute(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.fromMyphone).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));

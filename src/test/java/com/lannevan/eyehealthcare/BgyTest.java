@@ -153,6 +153,7 @@ public class BgyTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         assertEquals(View.VISIBLE, picker.findViewById(R.id.image2).getVisibility());
+        assertEquals(List.of(), ScreensTest.mute(picker.getWindow().getDecorView()));
         picker.findViewById(R.id.FrameLayout3).performClick();
         picker.findViewById(R.id.confirm_btn).performClick();
         AppHost.waitFor(() -> device.volume == 2 && !device.isConnected());

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lannevan.eyehealthcare.databinding.FragmentFaceDistanceBinding;
 import com.lannevan.eyehealthcare.databinding.FragmentPupilResult2Binding;
 import com.lannevan.eyehealthcare.databinding.FragmentPupilShareBinding;
 import com.lannevan.eyehealthcare.ui.activity.pupil.PupilCameraFragment;
@@ -127,8 +128,13 @@ public class PupilTest {
         camera.show(EyePictures.room(140));
         feedUntil(() -> screen() instanceof PupilFaceDistanceFragment);
 
+        assertTrue(shows(screen().getView(), "33cm左右的距离"));
         // 450 mm away, inside the test's 330-600 mm
         camera.show(EyePictures.face(450, null, -1));
+        feedUntil(() -> shows(screen().getView(), "距离合适"));
+        FragmentFaceDistanceBinding distance = DataBindingUtil.getBinding(screen().getView());
+        assertTrue(shows(screen().getView(), "保持姿势") && distance.textViewDistance.getHeight() > 0);
+        assertTrue(distance.backBtn.getDrawable() != null && distance.backBtn.getHeight() > 0 && distance.preview.getHeight() > 0);
         feedUntil(() -> screen() instanceof PupilCameraFragment);
         feedUntil(() -> screen() instanceof PupilResultFragment2);
 

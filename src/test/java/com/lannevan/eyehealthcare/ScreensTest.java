@@ -46,7 +46,7 @@ import java.util.List;
 public class ScreensTest {
 
     /** Lays the view out on a phone-sized screen and lists the visible tappable views that show no word or have no size. */
-    private static List<String> mute(View root) {
+    static List<String> mute(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());

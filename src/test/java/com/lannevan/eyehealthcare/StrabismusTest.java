@@ -1,6 +1,7 @@
 package com.lannevan.eyehealthcare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,11 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lannevan.eyehealthcare.databinding.FragmentStrabismusCameraBinding;
 import com.lannevan.eyehealthcare.ui.activity.strabismus.StrabismusCameraPreviewFragment;
 import com.lannevan.eyehealthcare.ui.activity.strabismus.StrabismusMainActivity;
 import com.lannevan.eyehealthcare.ui.activity.strabismus.StrabismusResultFragment;
@@ -27,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubdevices.camera.FrontCamera;
@@ -137,9 +142,20 @@ public class StrabismusTest {
         idle(2100);
 
         // the distance screen: first a picture for the lens's 35 mm focal length, then 33-40 cm held 3 s
+        assertEquals("33cm左右的距离", text(R.id.tv_tip_distance));
         camera.show(EyePictures.face(360, null, -1));
+        feedUntil(() -> "距离合适".equals(text(R.id.distance_tip_title)));
+        assertEquals("保持姿势", text(R.id.distance_tip_detail));
+        FragmentStrabismusCameraBinding distance = DataBindingUtil.getBinding(screen().getView());
+        assertTrue(distance.distanceLayout.distanceTipTitle.isShown() && distance.distanceLayout.distanceTipTitle.getHeight() > 0);
+        assertNotNull(distance.backBtn.getDrawable());
         feedUntil(() -> screen() instanceof StrabismusCameraPreviewFragment);
         coverAndCheck("left", R.id.left_strabismus_result_tv, R.id.right_strabismus_result_tv);
+        // the result's help and share dialogs
+        for (int button : new int[]{R.id.helpBt, R.id.buttonShare}) {
+            click(button);
+            assertEquals(List.of(), ScreensTest.mute(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        }
     }
 
     @Test

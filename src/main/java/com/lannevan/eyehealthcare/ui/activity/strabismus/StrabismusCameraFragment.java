@@ -497,7 +497,7 @@ public class StrabismusCameraFragment extends BaseAiFragment {
         // The depth is divided by 10 and rounded before display, for example 352 becomes 35.
         int distance = Math.round(depth / 10);
         mDistanceStatus.onDistanceOk(distance);
-        mBinding.executePendingBindings();
+        showDistanceStatus();
         updateVoice(CODE_TO_PLAY_DISTANCE_WELL);
         // The breathing animation only starts when the progress view reports it reached 100, and
         // is not restarted while it is still running.
@@ -521,7 +521,7 @@ public class StrabismusCameraFragment extends BaseAiFragment {
         mHandler.removeMessages(CODE_TO_NEXT_FRAGMENT);
         int distance = Math.round(depth / 10);
         mDistanceStatus.onTooClose(distance);
-        mBinding.executePendingBindings();
+        showDistanceStatus();
         mBinding.distanceLayout.distanceViewProgress.startAnimation(progress);
         updateVoice(CODE_TO_PLAY_DISTANCE_TOO_CLOSE);
     }
@@ -531,9 +531,20 @@ public class StrabismusCameraFragment extends BaseAiFragment {
         mHandler.removeMessages(CODE_TO_NEXT_FRAGMENT);
         int distance = Math.round(depth / 10);
         mDistanceStatus.onTooFaraway(distance);
-        mBinding.executePendingBindings();
+        showDistanceStatus();
         mBinding.distanceLayout.distanceViewProgress.startAnimation(progress);
         updateVoice(CODE_TO_PLAY_DISTANCE_TOO_FAR);
+    }
+
+    /** Hands the distance prompts on to the views of the included distance layout. */
+    private void showDistanceStatus() {
+        final EyeDistanceLayoutContainerBinding distance = mBinding.distanceLayout;
+        distance.tvTipDistance.setText(mDistanceStatus.getKeepDistance());
+        distance.keepTipView.setVisibility(mDistanceStatus.getKeepDistanceViewVisible());
+        distance.distanceViewContainer.setVisibility(mDistanceStatus.getDistanceTipViewVisible());
+        distance.textViewDistance.setText(mDistanceStatus.getCurrentDistance());
+        distance.distanceTipTitle.setText(mDistanceStatus.getDistanceTitle());
+        distance.distanceTipDetail.setText(mDistanceStatus.getDistanceDetail());
     }
 
     private void startCamera() {
@@ -697,6 +708,7 @@ public class StrabismusCameraFragment extends BaseAiFragment {
         mDistanceVoice = viewModelProvider.get(VoiceMediaPlayerViewModel.class);
 
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
+        mBinding.setStrabismusStatus(new StrabismusStatus());
         // A minimum distance under 1000 selects the 33 cm display, anything else the 2 m display.
         if (mMinDistance < 1000) {
             mDistanceStatus.keep33cm();
@@ -704,6 +716,7 @@ public class StrabismusCameraFragment extends BaseAiFragment {
             mDistanceStatus.keep2m();
         }
         mBinding.executePendingBindings();
+        showDistanceStatus();
         // The executor comes from the view model, so createViewModel must run before this line.
         mExecutor = getWorkExecutor();
 
