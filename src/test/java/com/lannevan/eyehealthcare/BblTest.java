@@ -104,6 +104,7 @@ public class BblTest {
         BeibeileActivity bbl = openFromHome();
         ViewGroup recipes = bbl.findViewById(R.id.bbl_recipe_container);
         until(() -> recipes.getChildCount() == 3);
+        assertEquals(java.util.List.of(), ScreensTest.mute(bbl.getWindow().getDecorView()));
         assertEquals("还剩二次训练", text(bbl, R.id.bbl_trainInfo));
         assertEquals("第一次训练 · 精细", text(bbl, R.id.bbl_trained_type));
         assertEquals("第二次训练 · 红光B3分钟 + 精细5分钟",

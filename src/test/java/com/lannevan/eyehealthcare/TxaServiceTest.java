@@ -110,6 +110,7 @@ public class TxaServiceTest {
 
         TongxiaoaiActivity screen = Robolectric.buildActivity(TongxiaoaiActivity.class, new Intent(app, TongxiaoaiActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(), ScreensTest.mute(screen.getWindow().getDecorView()));
         screen.findViewById(R.id.rl_conn).performClick();
         runUntil(() -> sensor.history().isEmpty() && logged().contains("全部上传成功"));
 
