@@ -50,14 +50,19 @@ public class TxaServiceTest {
         sensor = new TxaSensor("TXA-0017", "C4:7F:51:00:00:17", "TXA26A0017", "2.0.3", 85, 60);
     }
 
-    /** Binds the service the way Android starts it, with autoConnect, through connection_txa. */
-    private static Txa_Service bindService() {
+    /** Makes the app's bindService reach its own Txa_Service, created and bound with this intent. */
+    private static void placeService(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, Txa_Service.class).putExtra("autoConnect", 1);
         Txa_Service service = Robolectric.buildService(Txa_Service.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Txa_Service.class), service.onBind(intent));
+    }
+
+    /** Binds the service the way Android starts it, with autoConnect, through connection_txa. */
+    private static void bindService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, Txa_Service.class).putExtra("autoConnect", 1);
+        placeService(intent);
         app.bindService(intent, SampleApplicationLike.getInstance().connection_txa, Context.BIND_AUTO_CREATE);
-        return service;
     }
 
     /** Lets the app's time run (the upload waits 10 s after the history) until the condition holds. */
@@ -105,12 +110,11 @@ public class TxaServiceTest {
         sensor.place();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        Txa_Service service = Robolectric.buildService(Txa_Service.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Txa_Service.class), service.onBind(new Intent()));
+        placeService(new Intent(app, Txa_Service.class));
 
         TongxiaoaiActivity screen = Robolectric.buildActivity(TongxiaoaiActivity.class, new Intent(app, TongxiaoaiActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.List.of(), ScreensTest.mute(screen.getWindow().getDecorView()));
+        assertEquals(List.of(), ScreensTest.mute(screen.getWindow().getDecorView()));
         screen.findViewById(R.id.rl_conn).performClick();
         runUntil(() -> sensor.history().isEmpty() && logged().contains("全部上传成功"));
 
