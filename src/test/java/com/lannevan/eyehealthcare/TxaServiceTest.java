@@ -47,6 +47,9 @@ public class TxaServiceTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Config.txaDeviceSN = "";
         Config.txaCurrentVersion = "";
+        Txa_Service.cover_interval = 120;
+        Txa_Service.motion_interval = 120;
+        Txa_Service.todays_adopted = 0;
         sensor = new TxaSensor("TXA-0017", "C4:7F:51:00:00:17", "TXA26A0017", "2.0.3", 85, 60);
     }
 
@@ -134,6 +137,11 @@ public class TxaServiceTest {
         assertTrue(Integer.parseInt(text(screen, R.id.cover_day)) > 0);
         assertEquals(overview.getString("today_cover_times"), text(screen, R.id.cover_time));
         assertEquals("120", text(screen, R.id.cover_long));
+        // The overview's intervals and today's state reach the service's live cover count.
+        assertEquals(overview.getInt("cover_interval"), Txa_Service.cover_interval);
+        assertEquals(overview.getInt("motion_interval"), Txa_Service.motion_interval);
+        assertEquals(overview.getInt("todays_adopted"), Txa_Service.todays_adopted);
+        assertEquals("瞳小爱", text(screen, R.id.title_name));
         // Tapping again while connected asks for the battery, and then for the firmware version.
         screen.findViewById(R.id.rl_conn).performClick();
         runUntil(() -> text(screen, R.id.tv_test).contains("2.1.0"));
