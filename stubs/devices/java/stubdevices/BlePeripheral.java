@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BlePeripheral {
     /** Client Characteristic Configuration descriptor, added to each notifying characteristic. */
@@ -59,7 +60,8 @@ public class BlePeripheral {
     private final int rssi;
     private final List<BluetoothGattService> services = new ArrayList<>();
     private final Map<BluetoothGattCharacteristic, byte[]> values = new HashMap<>();
-    private final List<Link> links = new ArrayList<>();
+    /** Thread-safe: a service may connect from its own worker thread (the DFU library does). */
+    private final List<Link> links = new CopyOnWriteArrayList<>();
     private final List<byte[]> received = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 

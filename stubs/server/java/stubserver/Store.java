@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +23,8 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.*;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Store {
     /** Success, as every caller checks it (ret == 0, "ret".equals("0"), msg "ok"). */
@@ -141,7 +144,7 @@ final class Store {
                 data = new byte[v.has("file_size") ? v.get("file_size").getAsInt() : 1024];
                 for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 31 + 7);
             }
-            files.put("download/" + v.get("file").getAsString(), data);
+            files.put("download/" + v.get("file").getAsString(), k.equals("txa_firmware") ? dfuPackage(data) : data);
         }
         // the strabismus test's method video, a clip kept beside the seed file
         Path clip = seedFile.resolveSibling("strabismus_method.mp4");
@@ -708,6 +711,27 @@ final class Store {
             v.addProperty("md5", md5(data));
         }
         return ok(v);
+    }
+
+    /**
+     * The TXA firmware as a DFU package for the sensor's legacy bootloader: the image as
+     * application.bin, its init packet as application.dat (any device type, revision and version,
+     * one soft device entry meaning any, the image's CRC-16) and the manifest naming both.
+     */
+    static byte[] dfuPackage(byte[] image) throws IOException {
+        int crc = stubdevices.TxaSensor.crc16(image);
+        byte[] init = {-1, -1, -1, -1, -1, -1, -1, -1, 1, 0, -2, -1, (byte) crc, (byte) (crc >> 8)};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("manifest.json"));
+            zip.write("{\"manifest\":{\"application\":{\"bin_file\":\"application.bin\",\"dat_file\":\"application.dat\"}}}"
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("application.bin"));
+            zip.write(image);
+            zip.putNextEntry(new ZipEntry("application.dat"));
+            zip.write(init);
+        }
+        return out.toByteArray();
     }
 
     static String md5(byte[] data) {

@@ -1,5 +1,6 @@
 package com.lannevan.eyehealthcare;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipInputStream;
 
 import stubdevices.TxaSensor;
 
@@ -99,6 +104,16 @@ public class TxaServiceTest {
         return out;
     }
 
+    /** The next DfuService start that the app asked for (other starts are passed over), or null. */
+    private static Intent startedDfuService() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (DfuService.class.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
     private static String text(TongxiaoaiActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -153,8 +168,40 @@ public class TxaServiceTest {
         AppHost.waitFor(() -> month.getAdapter() != null);
         assertEquals(2, month.getAdapter().getItemCount());
 
+        // The firmware row: the page offers 2.1.0.
         screen.findViewById(R.id.txa_dfu).performClick();
-        assertEquals(Txa_DFU_Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Txa_DFU_Activity.class.getName(), page.getComponent().getClassName());
+        Txa_DFU_Activity dfu = Robolectric.buildActivity(Txa_DFU_Activity.class, page).setup().get();
+        TextView button = dfu.findViewById(R.id.txa_dfuBtn);
+        runUntil(() -> button.getText().toString().contains("2.1.0"));
+        List<String> shown = new ArrayList<>();
+        button.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+        });
+        // A sensor not in its update mode is not found: the service gives up and nothing is sent.
+        int sent = sensor.received().size();
+        button.performClick();
+        runUntil(() -> shown.contains("确认瞳小爱\n是否已启动？"));
+        assertEquals(sent, sensor.received().size());
+        assertEquals(null, startedDfuService());
+        // In update mode the page downloads the package and hands the sensor to DfuService, which
+        // Android runs on its IntentService thread.
+        sensor.enterUpdateMode();
+        button.performClick();
+        runUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildService(DfuService.class, startedDfuService()).create().startCommand(0, 1);
+        runUntil(() -> shown.contains("升级成功") && Config.txaCurrentVersion.equals("2.1.0"));
+        assertTrue(shown.stream().anyMatch(text -> text.startsWith("升级中：")));
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(AppHost.server().file("download/txa_2.1.0.zip")))) {
+            while (!zip.getNextEntry().getName().equals("application.bin")) ;
+            assertArrayEquals(zip.readAllBytes(), sensor.installedImage());
+        }
+        assertEquals("固件版本：2.1.0", ((TextView) dfu.findViewById(R.id.txa_version)).getText().toString());
+        button.performClick();
+        runUntil(() -> button.getText().toString().equals("已是最新版本"));
     }
 
     @Test

@@ -224,12 +224,14 @@ public class Txa_Service extends Service {
     };
     /**
      * In DFU mode (rssi equals txa_dfu_rssi) this closes the connection after 20 s even when
-     * discovery has already stopped.
+     * discovery has already stopped. The search is over either way, so the next connBLEServer
+     * scans again (closeConnect keeps isDiscovering in DFU mode).
      */
     private Runnable timeOutScan = () -> {
         if (isDiscovering || rssi.equals(ConstData.txa_dfu_rssi)) {
             mBluetoothAdapter.cancelDiscovery();
             closeConnect();
+            isDiscovering = false;
             sendToUI("sendMsg", "确认瞳小爱\n是否已启动？", "");
         }
     };
