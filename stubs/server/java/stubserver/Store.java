@@ -389,6 +389,7 @@ final class Store {
         if (acct == null) {
             acct = newPerson(null);
             acct.f.put("mobile", mobile);
+            acct.f.put("birthday", "0000-00-00"); // unset, as the app reads a birthday holding "0000"
         }
         if (wx != null) acct.f.put("wx_user_id", wxTickets.remove(r.get("str")));
         return login(acct, "numberCodeLogin");

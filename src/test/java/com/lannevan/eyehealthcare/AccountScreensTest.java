@@ -16,10 +16,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lannevan.eyehealthcare.customView.VerificationCodeLayout;
+import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.ui.UserCancelActivity2;
 import com.lannevan.eyehealthcare.ui.activity.BondNewPhoneActivity;
 import com.lannevan.eyehealthcare.ui.activity.SettingsActivity;
 import com.lannevan.eyehealthcare.ui.activity.UpdatePhoneAcitivity;
+import com.lannevan.eyehealthcare.ui.activity.UpdatePhoneAcitivity2;
 import com.lannevan.eyehealthcare.ui.activity.UserAccountAcitivity;
 
 import org.json.JSONException;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -61,6 +64,10 @@ public class AccountScreensTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.required));
         click(step2.findViewById(R.id.use_weight_tv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.required));
+        click(step2.findViewById(R.id.title_close));
+        assertEquals(step2.getString(R.string.leave_without_saving),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_clean));
         click(step2.findViewById(R.id.next_tips));
 
         CompleteUserMassage3Activity step3 = Robolectric.buildActivity(CompleteUserMassage3Activity.class,
@@ -143,6 +150,29 @@ public class AccountScreensTest {
         assertEquals(UserCancelActivity2.class.getName(),
                 open(shadowOf(cancel).getNextStartedActivity()).getClass().getName());
         open(new Intent().setClass(account, UpdatePhoneCodeActivity.class).putExtra("mobile", "13800138302"));
+        Activity code = open(new Intent().setClass(account, UpdatePhoneAcitivity2.class));
+        assertEquals(4, boxes(code.findViewById(R.id.et1), EditText.class).size());
+    }
+
+    /**
+     * The other version's profile page, opened by its intent on a new account with a saved gender:
+     * the birthday reads as unset, and the gender, birthday and refraction rows open their pickers.
+     */
+    @Test
+    public void otherProfilePageOpensItsPickersOnANewAccount() throws JSONException {
+        AppHost.server();
+        AppHost.signIn("13800138401");
+        AppHost.post("api.php/user/profile", "gender", "2");
+        AppHost.signIn("13800138401");
+        assertTrue(UserData.getInstance().birthday.contains("0000"));
+        Activity page = open(new Intent(RuntimeEnvironment.getApplication(), Bbl_userInfo.class).putExtra("isShow", true));
+        click(page.findViewById(R.id.bbl_fill_sex_p));
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.image2).getVisibility());
+        click(page.findViewById(R.id.bbl_fill_birthday_p));
+        clickText(ShadowDialog.getLatestDialog(), page.getString(android.R.string.ok));
+        assertTrue(((TextView) page.findViewById(R.id.bbl_fill_birthday)).getText().toString().startsWith("2000年"));
+        click(page.findViewById(R.id.rEye_ds));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SetReyeDialog);
     }
 
     private static Activity open(Intent intent) {

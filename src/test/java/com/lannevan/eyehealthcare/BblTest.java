@@ -88,10 +88,13 @@ public class BblTest {
     private BeibeileActivity openFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("贝贝乐", text(home, R.id.bbl_name));
         home.findViewById(R.id.bbl_container).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(BeibeileActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();
+        BeibeileActivity bbl = Robolectric.buildActivity(BeibeileActivity.class, intent).setup().get();
+        assertEquals("贝贝乐", text(bbl, R.id.title_name));
+        return bbl;
     }
 
     @Test

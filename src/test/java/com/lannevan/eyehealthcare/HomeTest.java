@@ -22,9 +22,12 @@ import com.lannevan.eyehealthcare.fregm.Menu1Fragment;
 import com.lannevan.eyehealthcare.fregm.Menu2Fragment;
 import com.lannevan.eyehealthcare.fregm.Menu3Fragment;
 import com.lannevan.eyehealthcare.model.scan.ScanKitActivity;
+import com.lannevan.eyehealthcare.ui.activity.ExercisesActivity2;
 import com.lannevan.eyehealthcare.ui.activity.HeleListDetails;
 import com.lannevan.eyehealthcare.ui.activity.HelpActivity;
 import com.huawei.hms.hmsscankit.HmsScanStandIn;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,11 @@ public class HomeTest {
         Fragment hold0 = fm.findFragmentByTag(HoldMenu0Fragment.class.getName());
         assertTrue(hold0.isVisible());
         assertNotNull(visibleChild(hold0, Menu0Fragment.class));
+        // The eye exercises row plays the clip shipped as an asset.
+        home.findViewById(R.id.cao1).performClick();
+        Activity clip = Robolectric.buildActivity(ExercisesActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Player player = ((PlayerView) clip.findViewById(R.id.player_view)).getPlayer();
+        AppHost.waitFor(() -> player.getDuration() > 0);
 
         home.findViewById(R.id.menu1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

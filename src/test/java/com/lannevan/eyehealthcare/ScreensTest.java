@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lannevan.eyehealthcare.checkAct.EyeTestH5NewActivity;
 import com.lannevan.eyehealthcare.checkAct.H5TestParam;
+import com.lannevan.eyehealthcare.ui.WXPaySplashActivity;
 import com.lannevan.eyehealthcare.ui.activity.AcitivityUserBlank;
 import com.lannevan.eyehealthcare.ui.activity.ArticleCollectionActivity;
 import com.lannevan.eyehealthcare.ui.activity.ExercisesActivity2;
@@ -137,6 +138,7 @@ public class ScreensTest {
                 open(ExercisesActivity2.newIntent(app, "file:///none.mp4"), ExercisesActivity2.class),
                 open(new Intent(app, ExercisesActivity.class).putExtra("name", "none.mp4"), ExercisesActivity.class),
                 open(new Intent(app, Bbl_vedio_Activity.class).putExtra("url", "file:///none.mp4"), Bbl_vedio_Activity.class),
+                open(new Intent(app, WXPaySplashActivity.class), WXPaySplashActivity.class),
         };
         AppHost.waitFor(() -> true);
         for (Activity a : screens) check(a.getClass().getSimpleName(), a.getWindow().getDecorView(), report);

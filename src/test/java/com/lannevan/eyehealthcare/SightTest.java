@@ -11,6 +11,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -172,6 +173,8 @@ public class SightTest {
         feedUntil(() -> "很好 光线合适".equals(text(R.id.warning_tv_view)));
         idle(2100);
 
+        // the phone-state step shows its picture
+        assertTrue(((ImageView) screen().getView().findViewById(R.id.imageViewHoldOn)).getDrawable() != null);
         holdPhoneStill();
         assertTrue(screen() instanceof SightOptometry2Fragment);
 

@@ -31,7 +31,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
     /** The running instance, for the statics read by screens (BBL_NAME). */
     public static SampleApplicationLike own;
 
-    public String BBL_NAME = "";
+    public String BBL_NAME = "贝贝乐";
     /** Set by a check the user asked for, so that "already the latest version" is shown once. */
     public boolean isCheckUpdate;
     private DaoSession daoSession;
