@@ -47,6 +47,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BlePeripheral {
     /** Client Characteristic Configuration descriptor, added to each notifying characteristic. */
@@ -227,6 +229,13 @@ public class BlePeripheral {
     /** The largest MTU the device accepts. */
     protected int maxMtu() {
         return 517;
+    }
+
+    /** The version ("<major>.<minor>.<patch>") that a firmware image names in its first bytes, or null. */
+    protected static String versionNamedIn(byte[] image) {
+        Matcher m = Pattern.compile("(\\d+\\.\\d+\\.\\d+)")
+                .matcher(new String(image, 0, Math.min(image.length, 64), StandardCharsets.ISO_8859_1));
+        return m.find() ? m.group(1) : null;
     }
 
     // ---- what the device sends ----

@@ -27,8 +27,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class Ox650 extends BlePeripheral {
     public static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
@@ -254,10 +252,9 @@ public class Ox650 extends BlePeripheral {
         boolean whole = image.length == otaSize && md5(image).equalsIgnoreCase(otaMd5);
         if (whole) {
             installedImage = image;
-            Matcher m = Pattern.compile("(\\d+\\.\\d+\\.\\d+)")
-                    .matcher(new String(image, 0, Math.min(image.length, 64), StandardCharsets.ISO_8859_1));
-            if (m.find()) {
-                swVersion = m.group(1);
+            String named = versionNamedIn(image);
+            if (named != null) {
+                swVersion = named;
             }
         }
         reply("upgrade_content", whole ? 0 : 1, "upgrade_content", whole ? "ok" : "error");

@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class TxaSensor extends BlePeripheral {
     public static final UUID SERVICE = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
@@ -256,10 +254,9 @@ public class TxaSensor extends BlePeripheral {
                 case 6: // reset
                     if (value[0] == 5 && validated) {
                         installedImage = image.toByteArray();
-                        Matcher m = Pattern.compile("(\\d+\\.\\d+\\.\\d+)")
-                                .matcher(new String(installedImage, StandardCharsets.ISO_8859_1));
-                        if (m.find()) {
-                            version = m.group(1);
+                        String named = versionNamedIn(installedImage);
+                        if (named != null) {
+                            version = named;
                         }
                     }
                     // Restarts after the write is answered: the bootloader goes, the sensor is back.
