@@ -55,10 +55,6 @@ public class TongxiaoaiActivity extends RequestBaseActivity2 {
                 binding.coverDay.setText(bean.days);
                 binding.coverTime.setText(bean.today_cover_times);
                 binding.coverLong.setText(bean.cover_duration);
-                // The service's live cover count reads today's goal and intervals from these.
-                Txa_Service.cover_interval = bean.cover_interval;
-                Txa_Service.motion_interval = bean.motion_interval;
-                Txa_Service.todays_adopted = bean.todays_adopted;
             } else if (bean.type == 1) {
                 binding.tvTest.setText(bean.message + "\n新版本：" + bean.new_version);
             } else if (bean.type == 4) {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -130,7 +131,8 @@ public class TxaServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         placeService(new Intent(app, Txa_Service.class));
 
-        TongxiaoaiActivity screen = Robolectric.buildActivity(TongxiaoaiActivity.class, new Intent(app, TongxiaoaiActivity.class)).setup().get();
+        ActivityController<TongxiaoaiActivity> controller = Robolectric.buildActivity(TongxiaoaiActivity.class, new Intent(app, TongxiaoaiActivity.class)).setup();
+        TongxiaoaiActivity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), ScreensTest.mute(screen.getWindow().getDecorView()));
         screen.findViewById(R.id.rl_conn).performClick();
@@ -172,6 +174,12 @@ public class TxaServiceTest {
         screen.findViewById(R.id.txa_dfu).performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(Txa_DFU_Activity.class.getName(), page.getComponent().getClassName());
+        // Android stops the screen behind the firmware page; its overview still reaches the
+        // service, whose values from the first overview are cleared here.
+        controller.pause().stop();
+        Txa_Service.cover_interval = 120;
+        Txa_Service.motion_interval = 120;
+        Txa_Service.todays_adopted = -1;
         Txa_DFU_Activity dfu = Robolectric.buildActivity(Txa_DFU_Activity.class, page).setup().get();
         TextView button = dfu.findViewById(R.id.txa_dfuBtn);
         runUntil(() -> button.getText().toString().contains("2.1.0"));
@@ -189,12 +197,20 @@ public class TxaServiceTest {
         assertEquals(null, startedDfuService());
         // In update mode the page downloads the package and hands the sensor to DfuService, which
         // Android runs on its IntentService thread.
+        sensor.recordSession(now - 1100, now - 1000);
         sensor.enterUpdateMode();
         button.performClick();
         runUntil(() -> shadowOf(app).peekNextStartedService() != null);
         Robolectric.buildService(DfuService.class, startedDfuService()).create().startCommand(0, 1);
         runUntil(() -> shown.contains("升级成功") && Config.txaCurrentVersion.equals("2.1.0"));
         assertTrue(shown.stream().anyMatch(text -> text.startsWith("升级中：")));
+        // Reconnected, the sensor's new session is synced and the overview reloaded behind the page.
+        runUntil(() -> Txa_Service.todays_adopted >= 0);
+        assertEquals(3, serverCovers().size());
+        JSONObject reloaded = AppHost.post("api.php/tongxiaoai/recipe").getJSONObject("data").getJSONObject("overview");
+        assertEquals(reloaded.getInt("cover_interval"), Txa_Service.cover_interval);
+        assertEquals(reloaded.getInt("motion_interval"), Txa_Service.motion_interval);
+        assertEquals(reloaded.getInt("todays_adopted"), Txa_Service.todays_adopted);
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(AppHost.server().file("download/txa_2.1.0.zip")))) {
             while (!zip.getNextEntry().getName().equals("application.bin")) ;
             assertArrayEquals(zip.readAllBytes(), sensor.installedImage());

@@ -8,6 +8,7 @@ import com.lannevan.eyehealthcare.GuiUtils.Trace;
 import com.lannevan.eyehealthcare.R;
 import com.lannevan.eyehealthcare.base.IServiceDataCallBack;
 import com.lannevan.eyehealthcare.base.SampleApplicationLike;
+import com.lannevan.eyehealthcare.floatView.Txa_Service;
 import com.lannevan.eyehealthcare.net.HttpCallback;
 import com.lannevan.eyehealthcare.net.HttpUtils;
 import com.lannevan.eyehealthcare.net.SuccessBack;
@@ -100,6 +101,10 @@ public class TxaViewModel extends ViewModel {
             txaDataBean.today_cover_times = str.getString("today_cover_times");
             txaDataBean.cover_duration = str.getString("cover_duration");
             txaDataBean.todays_adopted = str.getInt("todays_adopted");
+            // The service's live cover count reads today's goal and intervals from these.
+            Txa_Service.cover_interval = txaDataBean.cover_interval;
+            Txa_Service.motion_interval = txaDataBean.motion_interval;
+            Txa_Service.todays_adopted = txaDataBean.todays_adopted;
             postValue(txaDataBean);
         } else {
             txaDataBean.type =12;
