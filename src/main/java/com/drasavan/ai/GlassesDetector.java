@@ -20,6 +20,7 @@ public class GlassesDetector implements IrisCallback {
     private IrisDetector irisDetector;
     private GlassesCallback glassesCallback;
     private boolean useModel = false;
+    private static int modelUsers = 0;
 
     private Bitmap curImage;
 
@@ -38,10 +39,13 @@ public class GlassesDetector implements IrisCallback {
         irisDetector = new IrisDetector(appCtx);
         irisDetector.setCallback(this);
         if (useModel) {
-            if (!Native.isGlassesDetectorInit()) {
-                Native.initGlassesDetector(appCtx.getFilesDir() + "/" + modelRelDir,
-                        numCPUThreads,
-                        CPUPowerMode);
+            synchronized (GlassesDetector.class) {
+                if (!Native.isGlassesDetectorInit()) {
+                    Native.initGlassesDetector(appCtx.getFilesDir() + "/" + modelRelDir,
+                            numCPUThreads,
+                            CPUPowerMode);
+                }
+                modelUsers++;
             }
             this.useModel = true;
         }
@@ -93,10 +97,16 @@ public class GlassesDetector implements IrisCallback {
         }
         glassesCallback = null;
 
-        // Only instances built with useModel release the native detector; that also tears it down
-        // for any other instance still sharing it.
-        if (useModel && Native.isGlassesDetectorInit()) {
-            Native.releaseGlassesDetector();
+        // Only instances built with useModel release the native detector, and only once no other
+        // instance still shares it.
+        if (useModel) {
+            synchronized (GlassesDetector.class) {
+                modelUsers--;
+                if (modelUsers == 0 && Native.isGlassesDetectorInit()) {
+                    Native.releaseGlassesDetector();
+                }
+            }
+            useModel = false;
         }
     }
 
