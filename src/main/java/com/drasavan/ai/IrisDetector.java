@@ -276,7 +276,7 @@ public class IrisDetector implements ResultListener<FaceMeshResult> {
             onNewFrame(packet);
 
             // crop的版本
-            long cropTimestamp = System.currentTimeMillis();
+            long cropTimestamp = Math.max(System.currentTimeMillis(), timestamp + 1);
             packet = new PacketInfo(cropTimestamp, image);
             packet.setParentTimestamp(timestamp);
             packet.setCropBox(cropBox);
