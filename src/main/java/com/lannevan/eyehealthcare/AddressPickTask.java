@@ -62,7 +62,7 @@ public class AddressPickTask {
         String province = params.length > 0 ? params[0] : "";
         String city = params.length > 1 ? params[1] : "";
         picker = new AddressPicker(activity, province, city);
-        picker.setSubmitEnable(enable);
+        picker.setSubmitEnable(enable && known.contains(province));
         picker.show();
     }
 
