@@ -108,8 +108,9 @@ public class Bbl_trained_details_Activity extends BaseActivity {
             initData(content);
 
             // Runs only after initData, because clicking a tab reads rankDataList. Any group other
-            // than "1" opens the second tab, and a missing extra throws a NullPointerException.
-            if (getIntent().getStringExtra("group").equals("1"))
+            // than "1" opens the second tab when there are at least two results, and a missing
+            // extra throws a NullPointerException.
+            if (getIntent().getStringExtra("group").equals("1") || rankDataList.size() < 2)
                 detailBtn1.performClick();
             else
                 detailBtn2.performClick();
