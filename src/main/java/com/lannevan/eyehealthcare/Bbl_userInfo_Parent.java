@@ -584,10 +584,12 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
 
                 String NOProvinceMyCity = myProvince.getAreaName() + " " + MyCity.getName();
 
-                // Picking the area already saved clears the edit flag and leaves province and city
-                // unchanged.
+                // Picking the area already saved clears the edit flag and restores the saved
+                // province and city.
                 if (oldArea.equals(myProvince.getAreaName() + " " + MyCity.getAreaName())
                     || oldArea.equals(NOProvinceMyCity)) {
+                    province = UserData.getInstance().province;
+                    city = UserData.getInstance().city;
                     address.setText(NOProvinceMyCity);
                     address.setTextColor(getResources().getColor(R.color.black));
                     isEdit = false;
@@ -1139,11 +1141,11 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
         String height = getTextViewStr(R.id.bbl_fill_height).trim();
         // The shown height and weight end in the two-character units "厘米" and "公斤", which are cut
         // off here, e.g. "150厘米" gives "150".
-        map.put("height", height.substring(0, (height.length() - 2)));
+        if (height.endsWith("厘米")) map.put("height", height.substring(0, (height.length() - 2)));
         String weight = getTextViewStr(R.id.tv_weight);
         System.out.println("-----------打印体重" + weight);
         weight = weight.trim();
-        map.put("weight", weight.substring(0, (weight.length() - 2)));
+        if (weight.endsWith("公斤")) map.put("weight", weight.substring(0, (weight.length() - 2)));
 
         String birthday = getTextViewStr(R.id.bbl_fill_birthday);
         if (birthday.contains("年")) {
