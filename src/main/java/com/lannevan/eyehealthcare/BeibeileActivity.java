@@ -460,6 +460,7 @@ public class BeibeileActivity extends RequestBaseActivity {
             }
             if (isEmpty) {
                 finish();
+                return;
             } else if (isNoOnUser) {
                 ShareUtils.putString(this, "BblUserUid", UserData.getInstance().uid);
                 selectedUserData = gson.fromJson(jsonArray.getJSONObject(uid_index).toString(), UserData.class);
