@@ -292,12 +292,13 @@ public class ComplatUserMassage1 extends UserMassage_Parent implements TextWatch
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                            float velocityY) {
         // A leftward fling longer than the minimum distance and faster than the minimum velocity
-        // moves to the next step, but only when all fields are filled; it does not save the
-        // fields, as the button does.
+        // moves to the next step, but only when all fields are filled; it saves the fields first,
+        // as the button does.
         if (e1.getX() - e2.getX() > SnsConstant.getFlingMinDistance()//左滑，进入下一步
                 && Math.abs(velocityX) > SnsConstant.getFlingMinVelocity()) {
 
             if (isEnableNextStep()) {
+                saveMassage();//保存数据
                 Intent intent2 = new Intent(this, ComplatUserMassage2.class);
                 startActivity(intent2);
             }
