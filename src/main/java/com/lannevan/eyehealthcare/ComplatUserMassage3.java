@@ -153,9 +153,7 @@ public class ComplatUserMassage3 extends UserMassage_Parent implements TextWatch
         switch (view.getId()) {
             case R.id.next_tips:
                 changeInfo();
-                // The toast appears as soon as the request is sent, before the server replies.
-                // Navigation only happens later, in changeInfoBack on success.
-                ToastUtil.showToast("绑定成功!");
+                // The toast and navigation only happen later, in changeInfoBack on success.
                 getUserInfo();
                 break;
             case R.id.use_eye_tv:
@@ -192,9 +190,9 @@ public class ComplatUserMassage3 extends UserMassage_Parent implements TextWatch
     @Override
     public void afterTextChanged(Editable editable) {
 
-        // Submit is enabled only when both fields are non-empty. The "请选择" check changes nothing
-        // here, because an empty region disables it anyway.
-        if (!useEye.getText().toString().isEmpty() && (!useEye.getText().toString().contains("请选择") || !uselocal.getText().toString().isEmpty())) {
+        // Submit is enabled only when both fields are non-empty and the eye text is not the
+        // "请选择" placeholder.
+        if (!useEye.getText().toString().isEmpty() && (!useEye.getText().toString().contains("请选择") && !uselocal.getText().toString().isEmpty())) {
             if (!uselocal.getText().toString().isEmpty()){
                 nextTips.setEnabled(true);
             }else {
@@ -346,6 +344,7 @@ public class ComplatUserMassage3 extends UserMassage_Parent implements TextWatch
     protected void changeInfoBack() {
         super.changeInfoBack();
         Trace.trace("绑定成功");
+        ToastUtil.showToast("绑定成功!");
         isBindOk = true;
 
         // BGY_SN is never assigned in this class, so device_bgy_sn only gets a value if another
