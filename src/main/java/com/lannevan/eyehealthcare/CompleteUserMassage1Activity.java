@@ -336,16 +336,15 @@ public class CompleteUserMassage1Activity extends BaseUserMassageParentActivity 
 
     /**
      * A leftward swipe longer than the minimum distance and faster than the minimum speed opens
-     * step two, but only when the form is complete. Unlike the button, this path writes nothing
-     * and does not pass the from_user_manager flag. A rightward swipe does nothing.
+     * step two, but only when the form is complete. Like the button, this path saves the form
+     * and passes the from_user_manager flag. A rightward swipe does nothing.
      */
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (e1.getX() - e2.getX() > SnsConstant.getFlingMinDistance()
                 && Math.abs(velocityX) > SnsConstant.getFlingMinVelocity()) {
             if (isEnableNextStep()) {
-                Intent i = new Intent(CompleteUserMassage1Activity.this, CompleteUserMassage2Activity.class);
-                startActivity(i);
+                toComplete2();
             }
         } else if (e2.getX() - e1.getX() > SnsConstant.getFlingMinDistance()
                 && Math.abs(velocityX) > SnsConstant.getFlingMinVelocity()) {
