@@ -164,7 +164,7 @@ public class CompleteUserMassage3Activity extends BaseUserMassageParentActivity 
         // The button is enabled only when both fields have text and the eye field no longer holds
         // its 请选择 prompt text. In user-manager mode the location field is hidden, so a chosen eye
         // value is enough.
-        if (!mBinding.useEyeTv.getText().toString().isEmpty() && (!mBinding.useEyeTv.getText().toString().contains("请选择") || !mBinding.useLocalTv.getText().toString().isEmpty()) &&
+        if (!mBinding.useEyeTv.getText().toString().isEmpty() && !mBinding.useEyeTv.getText().toString().contains("请选择") &&
                 !mBinding.useLocalTv.getText().toString().isEmpty()) {
             mBinding.nextTips.setEnabled(true);
         } else {
