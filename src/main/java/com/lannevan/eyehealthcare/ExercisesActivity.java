@@ -167,6 +167,7 @@ public class ExercisesActivity extends BaseActivity {
                 mediaPlayer.release();
             } catch (Exception e) {
             }
+            mediaPlayer = new MediaPlayer();
         }
         // The session is saved on every stop, even when playback never started.
         TrainData.saveTrainInfo(startTime, trainName, mContext);
@@ -204,6 +205,7 @@ public class ExercisesActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mediaPlayer.release();
         super.onDestroy();
     }
 }
