@@ -24,21 +24,21 @@ public class EyeInfoMoreActivity extends BaseActivity {
     private TtViewModel ttViewMode;
 
     /**
-     * Appends each delivered page to mList. When mList equals the first batch in size, this is the
-     * first page, so the adapter is built; later pages only notify at the old end position.
+     * Copies the delivered list, which holds all pages loaded so far, into mList. The first delivery
+     * builds the adapter; later ones notify the range added since.
      */
     private void initView(List<TtBean> items) {
         int prePosition = mList.size();
+        mList.clear();
         mList.addAll(items);
-        if(mList.size() == items.size()){
-            // The adapter and the click handler hold the first-page list object, not mList, so
-            // bounds checks run against that list.
-            adapter = new ToutiaoAdapter(items, new ToutiaoAdapter.OnItemClickListener() {
+        if(adapter == null){
+            // The adapter and the click handler hold mList, so bounds checks run against that list.
+            adapter = new ToutiaoAdapter(mList, new ToutiaoAdapter.OnItemClickListener() {
                 @Override
                 public void onClick(int position) {
                     // Ignores positions outside the list, so a stale click cannot throw.
-                    if (position < 0 || position >= items.size()) return;
-                    TtBean dataBean = items.get(position);
+                    if (position < 0 || position >= mList.size()) return;
+                    TtBean dataBean = mList.get(position);
                     if (dataBean == null) return;
                     Intent intent = EyeInfoActivity.newIntent(EyeInfoMoreActivity.this,
                             dataBean.title,dataBean.url);
@@ -57,8 +57,8 @@ public class EyeInfoMoreActivity extends BaseActivity {
             mBinding.recyclerView.setAdapter(adapter);
             Trace.trace("设置数据：" + items.size());
         } else {
-            // Only the single item at the previous end is refreshed, not the whole appended range.
-            adapter.notifyItemChanged(prePosition);
+            // The whole appended range is reported as inserted.
+            adapter.notifyItemRangeInserted(prePosition, mList.size() - prePosition);
         }
 
     }
