@@ -265,7 +265,7 @@ public class EyeRecordH5Activity extends AppCompatActivity {
             settings.setAllowUniversalAccessFromFileURLs(true);
         }
         if (sdkInt >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -360,7 +360,9 @@ public class EyeRecordH5Activity extends AppCompatActivity {
                         NumberValue value = mGson.fromJson(data, NumberValue.class);
                         int height = 0;
                         try {
-                            height = Integer.parseInt(value.measurement);
+                            if (value != null) {
+                                height = Integer.parseInt(value.measurement);
+                            }
                         } catch (NumberFormatException ignore) {
                         }
                         showGetHeightDialog(height);
@@ -382,7 +384,9 @@ public class EyeRecordH5Activity extends AppCompatActivity {
                         NumberValue value = mGson.fromJson(data, NumberValue.class);
                         float weight = 0;
                         try {
-                            weight = Float.parseFloat(value.measurement);
+                            if (value != null && value.measurement != null) {
+                                weight = Float.parseFloat(value.measurement);
+                            }
                         } catch (NumberFormatException ignore) {
                         }
                         showGetWeightDialog(weight);
@@ -794,6 +798,7 @@ public class EyeRecordH5Activity extends AppCompatActivity {
     protected void onDestroy() {
         mWebView.stopLoading();
         mWebView.removeAllViews();
+        mWebView.destroy();
         mWebView = null;
         if (mLoadingAnimator != null) {
             mLoadingAnimator.cancel();
