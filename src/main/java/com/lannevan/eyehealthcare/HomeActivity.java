@@ -46,14 +46,21 @@ public class HomeActivity extends InstallBaseActivity implements BaseSupportFrag
             tabs[1] = findFragment(HoldMenu1Fragment.class);
             tabs[2] = findFragment(HoldMenu2Fragment.class);
             tabs[3] = findFragment(HoldMenu3Fragment.class);
+            if (savedInstanceState != null) current = savedInstanceState.getInt("current", 0);
         }
         for (int i = 0; i < menus.length; i++) {
             final int index = i;
             menus[i].setOnClickListener(v -> showTab(index));
         }
-        markMenu(0);
+        markMenu(current);
         updateApp();
         if (checkAlertWindowsPermission()) startService(new Intent(this, FloatWindowService.class));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current", current);
     }
 
     /** The camera is granted: the home tab (Menu0Fragment) opens the scan screen. */
