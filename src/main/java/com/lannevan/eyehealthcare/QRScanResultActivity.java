@@ -354,6 +354,7 @@ public class QRScanResultActivity extends BaseActivity {
                 // Clearing the handle on disconnect makes later reads and writes report "connect
                 // first". It also lets connBLEServer start a new scan.
                 mBluetoothGatt = null;
+                gatt.close();
                 sendMsg("手机与设备断开了连接，请重新连接。");
             }
         }
@@ -367,7 +368,8 @@ public class QRScanResultActivity extends BaseActivity {
                 // mBluetoothGatt is assigned only after services are discovered successfully.
                 // Until then readData/sendData treat the device as not connected.
                 mBluetoothGatt = gatt;
-                List<BluetoothGattCharacteristic> characteristics = gatt.getService(serverUUID).getCharacteristics();
+                BluetoothGattService service = gatt.getService(serverUUID);
+                List<BluetoothGattCharacteristic> characteristics = service != null ? service.getCharacteristics() : new ArrayList<>();
                 String uid = "";
                 for (int i = 0; i < characteristics.size(); i++) {
                     BluetoothGattCharacteristic chara = characteristics.get(i);
@@ -398,6 +400,8 @@ public class QRScanResultActivity extends BaseActivity {
                     }, 300);
                 }
 
+            } else {
+                gatt.disconnect();
             }
         }
 
@@ -440,10 +444,14 @@ public class QRScanResultActivity extends BaseActivity {
         if ((chara_pro & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0) {
             return false;
         }
-        mBluetoothGatt.setCharacteristicNotification(gatt_char, true);
+        boolean success = mBluetoothGatt.setCharacteristicNotification(gatt_char, true);
         BluetoothGattDescriptor dcp = gatt_char.getDescriptor(write_dcp_uuid);
         Trace.trace("enable_noti");
-        return false;
+        if (!success || dcp == null) {
+            return false;
+        }
+        dcp.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        return mBluetoothGatt.writeDescriptor(dcp);
     }
 
     @Override
@@ -553,6 +561,10 @@ public class QRScanResultActivity extends BaseActivity {
         // the receiver is only registered when a bluetooth manager was obtained
         if (manager != null) {
             unregisterReceiver(searchDevices);
+        }
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.close();
+            mBluetoothGatt = null;
         }
     }
 }
