@@ -82,8 +82,7 @@ public class SetLeyeDialog extends Dialog {
     }
 
     public SetLeyeDialog(@NonNull Context context) {
-        super(context, R.style.AppTheme2);
-        onCreateView();
+        this(context, "", "", "");
     }
 
     /**
@@ -247,12 +246,12 @@ public class SetLeyeDialog extends Dialog {
 
 
     /**
-     * Strings shorter than 3 characters are read as a raw index, for example "60". Longer ones are
+     * Strings without the "D" suffix are read as a raw index, for example "60". Others are
      * looked up as labels such as "-1.25D". Unknown or empty values fall back to index 60.
      */
     public int InitDialog(String qgd_content) {
         int result = 60;
-        if (qgd_content.length() < 3) {
+        if (!qgd_content.endsWith("D")) {
             try {
                 result = Integer.parseInt(qgd_content);
             } catch (NumberFormatException e) {
