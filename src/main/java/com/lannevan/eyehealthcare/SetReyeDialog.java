@@ -77,6 +77,9 @@ public class SetReyeDialog extends Dialog {
     }
     public SetReyeDialog(@NonNull Context context) {
         super(context, R.style.AppTheme2);
+        this.currentValue="";
+        this.currentValue2="";
+        this.currentValue3="";
         onCreateView();
     }
 
@@ -236,13 +239,13 @@ public class SetReyeDialog extends Dialog {
         }
     }
     /**
-     * Text shorter than three characters is read as a picker index, e.g. "66"; longer text is
+     * Text of at most three characters is read as a picker index, e.g. "66"; longer text is
      * looked up as a label, e.g. "-1.50D". Empty or unparsable short text gives 60, the 0.00D
      * index.
      */
     public int InitDialog(String index){
         int result=60;
-        if(index.length()<3)
+        if(index.length()<=3)
         {
             try {
                 result = Integer.parseInt(index);
