@@ -105,7 +105,8 @@ public class Txa_DFU_Activity extends BaseActivity {
         binding.txaDfuBtn.setOnClickListener(v -> {
             if (update == null) {
                 txaViewModel.checkVersion(Config.txaCurrentVersion);
-            } else if (firmware == null && SampleApplicationLike.getInstance().txa_service != null) {
+            } else if (firmware == null && (download == null || download.isDisposed())
+                    && SampleApplicationLike.getInstance().txa_service != null) {
                 downloadFirmware();
             }
         });
