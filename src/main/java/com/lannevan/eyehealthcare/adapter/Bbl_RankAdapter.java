@@ -60,10 +60,12 @@ public class Bbl_RankAdapter  extends RecyclerView.Adapter<Bbl_RankAdapter.ViveH
         holder.rank_name.setText(rankListItem.nickname);
         holder.rank_score.setText(rankListItem.score);
         holder.rank_city.setText(rankListItem.city);
-        // Avatar must be non-null; an empty string skips loading, so a recycled row keeps its
+        // Avatar must be non-null; an empty string skips loading and clears the recycled row's
         // previous face.
         if(!rankListItem.avatar.isEmpty())
             ((FaceImageView)holder.rank_avadar).setFaceURL(rankListItem.avatar);
+        else
+            holder.rank_avadar.setImageDrawable(null);
     }
 
     private void setRankIcon(TextView rankNo,int num) {
