@@ -37,9 +37,14 @@ public class HorizontalVP extends RecyclerView.Adapter<HorizontalVP.HorizontalVP
 
     @Override
     public void onBindViewHolder(@NonNull HorizontalVPViewHolder holder, int position) {
-        // A View can have only one parent; if a recycled container already holds a view, or the
-        // same view is bound twice, addView throws.
-        holder.container.addView(list.get(position));
+        // A View can have only one parent, so the recycled container is cleared and the view is
+        // detached from any previous container before it is added.
+        holder.container.removeAllViews();
+        View view = list.get(position);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        holder.container.addView(view);
     }
 
     @Override
