@@ -59,12 +59,12 @@ public class Menu0BgyAdapter extends RecyclerView.Adapter<Menu0BgyAdapter.ViewHo
                     // Remaining sessions for today, e.g. total 5 with 2 done gives 3.
                     int i2 = bean.total - bean.mTodayTrainCount;
                     String trainSum = String.valueOf(i2);
-                    // Only values below length - 1 use the text table; larger ones, and negatives,
-                    // which would throw here, fall back to the digits.
-                    if(i2 < URLConfig.numText.length - 1){
+                    // Only values from 0 to below length - 1 use the text table; larger ones and
+                    // negatives fall back to the digits.
+                    if(i2 >= 0 && i2 < URLConfig.numText.length - 1){
                         trainSum = URLConfig.numText[i2]; //随着总数目的增多，后续该数组需要按需增加
                     }
-                    if(i2 == 0){
+                    if(i2 <= 0){
                         holder.statusText.setText(R.string.training_completed_today);
                         holder.statusText.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
                     }else{
