@@ -675,14 +675,15 @@ private void requestLocation2(){
     //申请蓝牙权限后请求打开蓝牙
     public void  BLE10Permissions() {
 
-        // The permission result is not inspected; the enable-Bluetooth request is sent in every
-        // case.
+        // The enable-Bluetooth request is sent only when the connect permission is granted.
         new LivePermissions(this).requestArray(
                 android.Manifest.permission.BLUETOOTH_SCAN,
                 android.Manifest.permission.BLUETOOTH_ADVERTISE,
                 Manifest.permission.BLUETOOTH_CONNECT
         ).observe(this, result -> {
-
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableBtIntent,OPEN_BLE);
             LogUtil.d("---------------------11-系统12打开蓝牙:");
