@@ -210,8 +210,8 @@ public  abstract class RequestBaseActivity2 extends BaseActivity2 {
 
     }
     /**
-     * Each permission in the result is handled on its own. If the user grants several,
-     * OpenBLE_scanLe runs once per granted entry. A refused entry calls closeSwitch and shows
+     * Each permission in the result is handled on its own. If the user grants any, OpenBLE_scanLe
+     * runs once after all entries are handled. A refused entry calls closeSwitch and shows
      * mDialog. Both refusal branches do the same thing, whether or not the user chose "don't ask
      * again".
      */
@@ -219,9 +219,10 @@ public  abstract class RequestBaseActivity2 extends BaseActivity2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case Permissions12_RET:
+                    boolean anyGranted = false;
                     for (int i = 0; i < permissions.length; i++) {
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                            OpenBLE_scanLe();
+                            anyGranted = true;
 
                             if (mDialog != null && mDialog.isShowing())
                                 mDialog.dismiss();
@@ -235,6 +236,8 @@ public  abstract class RequestBaseActivity2 extends BaseActivity2 {
                                 mDialog.show();
                         }
                     }
+                    if (anyGranted)
+                        OpenBLE_scanLe();
 
         }
 
