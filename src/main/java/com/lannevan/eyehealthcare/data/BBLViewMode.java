@@ -29,6 +29,9 @@ public class BBLViewMode extends ViewModel implements ILoaderListenner {
 
     @Override
     public void onLoaderComplete() {
+        if(model==null){
+            return;
+        }
         BBLBean bean=new BBLBean();
         bean.total=model.total;
         bean.train_days=model.train_days;
