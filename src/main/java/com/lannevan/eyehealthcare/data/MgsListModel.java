@@ -2,6 +2,7 @@ package com.lannevan.eyehealthcare.data;
 
 import com.lannevan.eyehealthcare.Config;
 import com.lannevan.eyehealthcare.GuiUtils.LogUtil;
+import com.lannevan.eyehealthcare.net.ErrorResult;
 import com.lannevan.eyehealthcare.net.HttpCallback;
 import com.lannevan.eyehealthcare.net.HttpUtils;
 import com.lannevan.eyehealthcare.net.SuccessBack;
@@ -33,9 +34,9 @@ public class MgsListModel {
         ),new HttpCallback((SuccessBack<String>) (result)->{
             LogUtil.d("--------------------请求返回:"+result);
 
-            // Cleared before parsing, so a parse failure leaves an empty list with no callback to
-            // the listener.
-            list.clear();
+            // Parsed into a separate list, so a parse failure keeps the previous items and reaches
+            // the listener as an error.
+            List<MsgBean> parsed=new ArrayList<>();
             try{
                 JSONObject obj=new JSONObject(result);
                 JSONObject data=obj.getJSONObject("data");
@@ -58,16 +59,21 @@ public class MgsListModel {
                     LogUtil.d("----------:"+item.getString("id")+"--:"+item.getString("title") +
                     "--:"+item.getString("create_time")+"--:"+item.getString("abstract"));
 
-                    list.add(msg);
+                    parsed.add(msg);
                 }
 
-
-                if(listenner!=null){
-                    listenner.onLoaderComplete();
-                }
+                list.clear();
+                list.addAll(parsed);
 
             }catch (Exception e){
                 LogUtil.d("---------------------头条请求错误:"+e.getMessage());
+                if(listenner!=null){
+                    listenner.onLoaderErr(new ErrorResult(ErrorResult.ErrorType.RET_ERR, e));
+                }
+                return;
+            }
+            if(listenner!=null){
+                listenner.onLoaderComplete();
             }
         },(error)->{
 

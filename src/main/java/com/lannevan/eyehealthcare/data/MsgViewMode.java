@@ -63,7 +63,7 @@ public class MsgViewMode extends ViewModel implements ILoaderListenner {
     @Override
     public void onLoaderErr(ErrorResult error) {
 
-        if (error.type == ErrorResult.ErrorType.NET_ERR || error.type == ErrorResult.ErrorType.TOKEN_ERR) {
+        if (error.type != ErrorResult.ErrorType.NO_ERR) {
             // Goes back one page so that a retry asks for the same page, and never drops below 1.
             if (pageIndex > 1) {
                 pageIndex--;
