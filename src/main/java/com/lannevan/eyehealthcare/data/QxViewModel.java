@@ -114,8 +114,8 @@ public class QxViewModel extends BaseDataViewModel {
 
             String needTrainTotalStr;
             // Small counts use the wording from URLConfig.numText, larger ones use digits. A
-            // negative count would index out of range, but the catch in getTodayTrain stops it.
-            if ((needTrainTotal) < URLConfig.numText.length - 1){
+            // negative count also uses digits.
+            if (needTrainTotal >= 0 && (needTrainTotal) < URLConfig.numText.length - 1){
                 needTrainTotalStr = URLConfig.numText[needTrainTotal] ;
             }else {
                 needTrainTotalStr = String.valueOf(needTrainTotal);
