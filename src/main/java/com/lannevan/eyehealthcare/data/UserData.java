@@ -182,9 +182,8 @@ public class UserData implements Serializable, Cloneable {
             f.setAccessible(true);
             if (varName.equals("train_days") || varName.equals("is_checker")) {
                 int xo = getJSONDataInt(j_o, varName);
-                // A value of 0 or a missing key keeps the current int, so a server-sent 0 cannot
-                // reset train_days or is_checker.
-                if (xo != 0) {
+                // A missing key keeps the current int; a present key, including 0, is written.
+                if (j_o.has(varName)) {
                     try {
                         f.set(this, xo);
                     } catch (IllegalAccessException e) {
@@ -323,6 +322,8 @@ public class UserData implements Serializable, Cloneable {
         this.OSDC = "";
         this.OSAX = "";
         this.login_way = "";
+        this.train_days = 0;
+        this.is_checker = 0;
         saveData();
     }
 
