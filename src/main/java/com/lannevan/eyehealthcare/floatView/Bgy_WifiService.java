@@ -66,7 +66,7 @@ public class Bgy_WifiService extends Service {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Runs 800 ms after connWifi starts; reports success only if Wi-Fi is up and the
+            // Runs 800 ms after the link attempt reports a failure; reports success only if Wi-Fi is up and the
             // current SSID contains BGY_DEVICE, otherwise sends the "400" failure text.
             if (msg.what == MSG_CONN) {
                 if (AppUtils.isWifiConnected(mContext)) {
@@ -324,7 +324,7 @@ public class Bgy_WifiService extends Service {
         onUnWifiStateReceiver();
         if (handler != null) {
             // Drops any pending MSG_CONN check so it cannot run after the service is gone;
-            // getNetStat must not be called after this because handler is null.
+            // getNetStat, which a late link result may still call, does nothing after this.
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
@@ -359,16 +359,16 @@ public class Bgy_WifiService extends Service {
 
     //扫描后得到短期内的wifi是否存在
     public void getNetStat() {
+        if (handler == null) return;
         Message msg = Message.obtain();
         msg.what = MSG_CONN;
         msg.obj = "扫描结果验证";
-        // 800 ms gives the link attempt started right after this call time to finish before the
-        // MSG_CONN check runs.
+        // Called once the link attempt has reported its result; the MSG_CONN check runs 800 ms
+        // later.
         handler.sendMessageDelayed(msg, 800);
     }
 
     public void connWifi(String SSID1, final String pwd1) {
-        getNetStat();
         wifiUtilLin.link(SSID1, pwd1, WifiAutoConnectManager.WifiCipherType.WIFICIPHER_WPA, new OnWifiConnectStatusChangeListener() {
             @Override
             public void onStatusChange(boolean isSuccess, int status) {
@@ -380,12 +380,14 @@ public class Bgy_WifiService extends Service {
                         LogUtil.d("-----------------错误：设备已存在相同Wifi配置:");
                         wifiUtilLin.removeNetwork(SSID1);
                         LogUtil.d("-------------22----错误：设备已存在相同Wifi配置:");
+                        getNetStat();
                         break;
                     case 3:
                         LogUtil.d("-----------------已断开连接:");
                         break;
                     case -1:
                         LogUtil.d("-----------------错误：设备无Wifi:");
+                        getNetStat();
                         break;
                     case 2:
                         LogUtil.d("-----------------已连接:");
@@ -393,10 +395,12 @@ public class Bgy_WifiService extends Service {
 
                     case -2:
                         LogUtil.d("-----------------错误：连接失败:");
+                        getNetStat();
                         break;
                     case -11:
                         LogUtil.d("-----------------错误：密码错误:");
                         wifiUtilLin.removeNetwork(SSID1);
+                        getNetStat();
                         break;
                 }
             }
