@@ -120,10 +120,10 @@ private static String[] modeName=null;
                     if(stayNightID==0&& Config.getBoolean(GuiKey.AUTO_STAYNIGHT, false)){
                         Calendar c = Calendar.getInstance();
                         // The default of 100 can never match an hour or minute, so an unset time
-                        // never fires. The check uses minutes strictly after the set minute,
-                        // within that same hour only.
+                        // never fires. The check uses minutes from the set minute on, within that
+                        // same hour only.
                         if(c.get(Calendar.HOUR_OF_DAY)==Config.getInt(GuiKey.AUTO_STAYNIGHT_H, 100)) {
-                            if(c.get(Calendar.MINUTE)>Config.getInt(GuiKey.AUTO_STAYNIGHT_M, 100)) {
+                            if(c.get(Calendar.MINUTE)>=Config.getInt(GuiKey.AUTO_STAYNIGHT_M, 100)) {
                                 String msg = getResources().getString(R.string.wanshui_msg);
                                 stayNightID = 1234;
                                 notiMsg(msg, stayNightID);
