@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -326,6 +327,9 @@ public class MyWindowManager {
 
 
     public static boolean getHasPermiss(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return Settings.canDrawOverlays(context);
+        }
         int result = ContextCompat.checkSelfPermission(context, Manifest.permission.SYSTEM_ALERT_WINDOW);
         return result == PackageManager.PERMISSION_GRANTED ;
 
