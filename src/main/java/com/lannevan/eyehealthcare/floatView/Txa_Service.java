@@ -884,6 +884,8 @@ public class Txa_Service extends Service {
             writeResult = mBluetoothGatt.writeCharacteristic(writeChara);
             if (writeResult) {
                 txaiLogdbAddOut(false, str);
+            } else {
+                commandWaiting = false;
             }
         } else {
             txaiLogdbAddOut(false, str + "命令失败BluetoothGatt:" + mBluetoothGatt + "-writeChara:" + writeChara);
