@@ -951,6 +951,10 @@ public class Menu0Fragment extends BaseSupportFragment implements CompoundButton
                 int ret = mJsonObject.getInt("ret");
                 JSONObject dataObject = mJsonObject.getJSONObject("data");
                 JSONArray jsonArray = dataObject.getJSONArray("content");
+                BgyDataViewModel mBgyDataViewModel = ViewModelProviders.of(requireActivity()).get(BgyDataViewModel.class);
+                if (!mBgyDataViewModel.getBgyTodayTrainBeanMutableLiveData().hasObservers()) {
+                    mBgyDataViewModel.getBgyTodayTrainBeanMutableLiveData().observe(getViewLifecycleOwner(), bgyTodayTrainBean -> updateBgyTodayTrain(bgyTodayTrainBean));
+                }
                 bgyUserList.clear();
                 bgyBeanList.clear();
                 Gson gson = new Gson();
@@ -959,8 +963,6 @@ public class Menu0Fragment extends BaseSupportFragment implements CompoundButton
                         UserData userData = gson.fromJson(jsonArray.getJSONObject(i).toString(), UserData.class);
                         bgyUserList.add(userData);
                         //获取今天设备信息
-                        BgyDataViewModel mBgyDataViewModel = ViewModelProviders.of(requireActivity()).get(BgyDataViewModel.class);
-                        mBgyDataViewModel.getBgyTodayTrainBeanMutableLiveData().observe(getViewLifecycleOwner(), bgyTodayTrainBean -> updateBgyTodayTrain(bgyTodayTrainBean));
                         mBgyDataViewModel.getTodayTrainBean(userData.uid);
                     }
                     if (bgyUserList.size() == 0) {
@@ -1123,9 +1125,9 @@ public class Menu0Fragment extends BaseSupportFragment implements CompoundButton
             case R.id.eyeInfo2:
             case R.id.eyeInfo3:
             case R.id.eyeInfo4:
-                // Headline tags are only set once data has arrived. Before that the click is
-                // ignored, so getTag() is never read as null here.
-                if (isViewModeData) {
+                // Headline tags are only set once data has arrived. Before that, or on a slot
+                // without a tag, the click is ignored.
+                if (isViewModeData && view.getTag() != null) {
                     Object contentTag = view.getTag();
                     String mContentUrl = contentTag.toString();
                     String content = mContentUrl.substring(0, mContentUrl.indexOf(";"));
