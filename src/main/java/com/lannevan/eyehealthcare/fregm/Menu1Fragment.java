@@ -294,7 +294,7 @@ public class Menu1Fragment extends BaseSupportFragment {
 	}
 
 	private void setWeekData(long now) {
-		weekRecorder.clear();
+		weekRecorder = new ArrayList<>();
 		long time = now;
 		Calendar c = Calendar.getInstance();
 		c.setTime(new Date(time));
@@ -311,12 +311,14 @@ public class Menu1Fragment extends BaseSupportFragment {
 		}
 		// The list is shared with Config so updateUI can redraw without querying again on the same
 		// day.
-		Config.weekRecorder = weekRecorder;
+		if (GuitarUtils.getTime4(now).equals(GuitarUtils.getTime4(Calendar.getInstance().getTime().getTime()))) {
+			Config.weekRecorder = weekRecorder;
+		}
 		charInit();
 	}
 
 	private void setWeekTrainData(long now) {
-		weekTrainDatas.clear();
+		weekTrainDatas = new ArrayList<>();
 		long time = now;
 		Calendar c = Calendar.getInstance();
 		c.setTime(new Date(time));
@@ -328,7 +330,9 @@ public class Menu1Fragment extends BaseSupportFragment {
 			weekTrainDatas.add(recorder);
 			countWeekTrain(recorder.day);
 		}
-		Config.weekTrainDatas = weekTrainDatas;
+		if (GuitarUtils.getTime4(now).equals(GuitarUtils.getTime4(Calendar.getInstance().getTime().getTime()))) {
+			Config.weekTrainDatas = weekTrainDatas;
+		}
 		trainCharInit();
 		weekTrainTimes();
 	}
@@ -602,8 +606,8 @@ public class Menu1Fragment extends BaseSupportFragment {
 			setWeekTrainData(Calendar.getInstance().getTime().getTime());
 			Config.todayInWeek = GuitarUtils.getTime4(Config.getNowTime() * 1000L);
 		} else {
-			// This adopts the same list object held by Config, not a copy. A later clear() in
-			// setWeekData also empties the cached week.
+			// This adopts the same list object held by Config, not a copy. setWeekData later
+			// replaces this field with a new list, so the cached week stays intact.
 			weekRecorder = Config.weekRecorder;
 			charInit();
 			weekTrainDatas = Config.weekTrainDatas;
