@@ -59,7 +59,7 @@ public class BgyTodayTrainBean implements Serializable {
      * One training entry; it has no SerializedName, so the JSON keys must match the field names
      * exactly, such as "end_at" and "train_users".
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         /**
          * upload_time and train_time are long, while start_at and end_at are int, unlike the long
