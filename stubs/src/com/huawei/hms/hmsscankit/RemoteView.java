@@ -23,6 +23,17 @@ public class RemoteView extends FrameLayout {
         this.callback = callback;
     }
 
+    // The stand-in has no camera to open or state to restore: decoding follows onResume/onPause.
+    public void onCreate(android.os.Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+        HmsScanStandIn.stopScanning(this);
+    }
+
     public void onResume() {
         HmsScanStandIn.startScanning(this);
     }

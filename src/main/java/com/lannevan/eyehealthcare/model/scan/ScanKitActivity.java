@@ -47,6 +47,7 @@ public class ScanKitActivity extends AppCompatActivity {
             setResult(RESULT_OK, new Intent().putExtra(SCAN_RESULT, result[0]));
             finish();
         });
+        mRemoteView.onCreate(savedInstanceState);
         mBinding.scanContainer.addView(mRemoteView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mBinding.backImg.setOnClickListener(v -> finish());
@@ -59,6 +60,12 @@ public class ScanKitActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mRemoteView.onStart();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         mRemoteView.onResume();
@@ -68,6 +75,12 @@ public class ScanKitActivity extends AppCompatActivity {
     protected void onPause() {
         mRemoteView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mRemoteView.onStop();
+        super.onStop();
     }
 
     @Override
