@@ -47,6 +47,7 @@ public class HelpProblemFragmentPresenter extends XPresent<HelpProblemFragment> 
         RetrofitManager.getInstance().getApiService(URLConfig.serverUrl()).LoadHelpProblemList("eye_healthcare_android", model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(getV().<HelpProblemResBean>bindToLifecycle())
                 .subscribe(new Consumer<HelpProblemResBean>() {
                     // A null body shows nothing, and an exception thrown by the view is printed
                     // and swallowed so the stream does not fail.
