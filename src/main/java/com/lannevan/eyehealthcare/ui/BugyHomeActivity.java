@@ -66,6 +66,7 @@ import com.lannevan.eyehealthcare.widget.SpinerPopWindow;
 import com.ftd.livepermissions.LivePermissions;
 import com.ftd.livepermissions.PermissionResult;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.wifilinker.WifiUtil;
 
@@ -112,7 +113,7 @@ public class BugyHomeActivity extends BaseActivity2 {
                 break;
             case R.id.pgy_connectBtn:
                 LogUtil.d("-------------开关:" + pgy_connectBtn.isChecked());
-                LogUtil.d("----------------------开关状态:" + wifiManager.isWifiEnabled());
+                LogUtil.d("----------------------开关状态:" + (wifiManager != null && wifiManager.isWifiEnabled()));
                 if (pgy_connectBtn.isChecked()) {
                     tv_connectMsg.setText("状态：搜索哺光仪...");
                     SampleApplicationLike.getInstance().networkStateService.connBLEServer();
@@ -173,11 +174,10 @@ public class BugyHomeActivity extends BaseActivity2 {
                     LogUtil.d("---------------44444--wifi连接:" + name);
                 }else {
                     // Both operands test SSID_NAME, so this is one check. While the status text
-                    // names the device hotspot, the typed name is replaced with a fixed one, and
-                    // the device is told over UDP to join that network.
+                    // names the device hotspot, the device is told over UDP to join the network
+                    // with the typed name and password.
                     if (tv_connectMsg.getText().toString().contains(SSID_NAME) || tv_connectMsg.getText().toString().contains(SSID_NAME)){
-                        name = "EXAMPLE_AP";
-                        new UDPClientThread(handler, "ap_cmd:[set_wifi:[{\"ssid\":\""+name+"\",\"passwd\":\"YOUR_WIFI_PASSWORD\",\"channel\":6,\"authmode\":4}]]").start();
+                        new UDPClientThread(handler, "ap_cmd:[set_wifi:[{\"ssid\":\""+name+"\",\"passwd\":\""+pwd+"\",\"channel\":6,\"authmode\":4}]]").start();
                     }
                     else{
                         LogUtil.d("---------------3333--wifi连接:" + name);
@@ -248,12 +248,18 @@ public class BugyHomeActivity extends BaseActivity2 {
                 // so any message sent with what == 0 is parsed as device JSON.
                 case PERMISSION_GRANTED:   //设备返回数据
                     // msg.obj must be the raw JSON text a UDPClientThread handed back. If the text
-                    // is not valid JSON, Gson throws here on the main thread.
-                    BasePugyDeviceBean deviceBean = new Gson().fromJson((String) msg.obj, BasePugyDeviceBean.class);
+                    // is not valid JSON, the reply is logged and ignored.
+                    BasePugyDeviceBean deviceBean;
+                    try {
+                        deviceBean = new Gson().fromJson((String) msg.obj, BasePugyDeviceBean.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.d("------------设备返回数据无法解析:" + msg.obj);
+                        break;
+                    }
 
                     // Only replies whose code is the string "0" are handled. Any other code, or a
                     // reply with no code, is dropped silently and the UI does not change.
-                    if (deviceBean.getCode() != null && deviceBean.getCode().equals("0")) {
+                    if (deviceBean != null && deviceBean.getCode() != null && deviceBean.getCode().equals("0") && deviceBean.getType() != null) {
 
                         LogUtil.d("------------设备返回类型:" + deviceBean.getType());
                         switch (deviceBean.getType()) {
