@@ -50,7 +50,7 @@ public class TxaiLogActivity extends BaseActivity2{
 
     /**
      * This is the log directory under the app's private files folder. newExcel appends the file
-     * name to this field.
+     * name to this path.
      */
     private String filePath = SampleApplicationLike.getInstance().getApplication().getFilesDir().getPath()+"/txai_log" ;
     File logFile = new File(SampleApplicationLike.getInstance().getApplication().getFilesDir().getPath()+"/txai_log"+"/txai_log.xls");
@@ -133,7 +133,7 @@ public class TxaiLogActivity extends BaseActivity2{
         }else{
             newExcel();
         }
-        if(!isTxaiFile){
+        if(listFile!=null && !isTxaiFile){
             newExcel();
         }
     }
@@ -239,10 +239,9 @@ public class TxaiLogActivity extends BaseActivity2{
 
             lists.add(demoBean1);
         }
-        // The file name is appended to the path field. If this runs twice, the path grows to
-        // .../txai_log.xls/txai_log.xls.
-        filePath = filePath + excelFileName;
-        ExcelUtil.initExcel(filePath, sheetName, title2, new ExcelUtil.ItemOnClickInterface() {
+        // The file name is appended to the directory path.
+        String excelPath = filePath + excelFileName;
+        ExcelUtil.initExcel(excelPath, sheetName, title2, new ExcelUtil.ItemOnClickInterface() {
             @Override
             public void onExcelResult(int resultCode) {
                 LogUtil.d("---------------写入数据结果:"+resultCode);
@@ -255,7 +254,7 @@ public class TxaiLogActivity extends BaseActivity2{
                 }
             }
         });
-        ExcelUtil.writeObjListToExcel(lists, filePath, context);
+        ExcelUtil.writeObjListToExcel(lists, excelPath, context);
     }
     @Override
     protected void initImmersionBar() {
