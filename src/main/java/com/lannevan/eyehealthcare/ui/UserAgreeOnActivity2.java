@@ -24,6 +24,7 @@ public class UserAgreeOnActivity2 extends BaseActivity {
         Intent intent = getIntent();
         String title = "";
         webview = findViewById(R.id.wbv);
+        initJsBridge();
         title = intent.getStringExtra("title");
         LogUtil.d("-------------------------第二个页面WebView:"+title);
         String url = intent.getStringExtra("url");
