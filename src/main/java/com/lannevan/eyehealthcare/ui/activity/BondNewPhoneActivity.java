@@ -102,9 +102,8 @@ public class BondNewPhoneActivity extends AppCompatActivity  implements View.OnC
         }, new ErrorBack() {
             @Override
             public void onError(ErrorResult errorResult) {
-                // getMessage() may be null, in which case contains() throws here.
                 String sca = errorResult.throwable.getMessage();
-                if (sca.contains("请稍后再试")) {
+                if (sca != null && sca.contains("请稍后再试")) {
                 }
             }
         }));
@@ -136,7 +135,7 @@ public class BondNewPhoneActivity extends AppCompatActivity  implements View.OnC
             public void onError(ErrorResult errorResult) {
                 // A "验证码错误" message clears the entered code so the user can type it again; other
                 // errors are only logged.
-                if (errorResult.throwable.getMessage().equals("验证码错误")) {
+                if ("验证码错误".equals(errorResult.throwable.getMessage())) {
                     user_psk.removeCodeBad();
                 }
                 LogUtil.d("----------------错误返回:" + errorResult.throwable.getMessage() + "-----:" + errorResult.type);
@@ -205,7 +204,7 @@ public class BondNewPhoneActivity extends AppCompatActivity  implements View.OnC
             @Override
             public void onError(ErrorResult errorResult) {
                 String sca = errorResult.throwable.getMessage();
-                if (sca.contains("请稍后再试")) {
+                if (sca != null && sca.contains("请稍后再试")) {
                 }
             }
         }));
