@@ -217,8 +217,11 @@ public class PersonalDataAcitivity extends Bbl_userInfo_Parent {
         Bundle extras = data.getExtras();
         if (extras != null) {
             Bitmap photo = extras.getParcelable("data");
+            // Nothing is saved if the crop app returned no bitmap in the "data" extra.
+            if (photo == null) {
+                return;
+            }
             int imageSize = GuitarUtils.dip2px(mContext, 58);
-            // Throws if the crop app returned no bitmap in the "data" extra.
             photo = resizeBit(photo, imageSize);
             Trace.trace("w" + photo.getWidth() + "h" + photo.getHeight());
             saveBitmapFile(photo);
