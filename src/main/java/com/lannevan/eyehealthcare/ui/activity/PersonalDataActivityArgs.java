@@ -67,8 +67,11 @@ public class PersonalDataActivityArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsShow() {
-        // Unboxing throws NullPointerException if the key is absent; only fromBundle and the
+        // A missing isShow yields the default true; only fromBundle and the
         // two-argument Builder guarantee the required keys.
+        if (!arguments.containsKey("isShow")) {
+            return true;
+        }
         return (boolean) arguments.get("isShow");
     }
 
@@ -219,6 +222,9 @@ public class PersonalDataActivityArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getIsShow() {
+            if (!arguments.containsKey("isShow")) {
+                return true;
+            }
             return (boolean) arguments.get("isShow");
         }
 
