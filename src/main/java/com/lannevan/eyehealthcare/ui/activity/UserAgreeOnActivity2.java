@@ -74,8 +74,9 @@ public class UserAgreeOnActivity2 extends BaseActivity {
         LogUtil.d("-------------------------第二个页面WebView:" + title);
         String url = intent.getStringExtra("url");
 
-        // The url comes straight from the intent extra. The handlers are registered only inside
-        // initJsBridge, which onCreate never calls.
+        // The url comes straight from the intent extra. The handlers are registered in
+        // initJsBridge before the page is loaded.
+        initJsBridge();
         webview.loadUrl(url);
 
         setPageTitle(title);
