@@ -596,10 +596,10 @@ public class BgyBleViewModel extends AndroidViewModel implements IBgyBtCommand, 
 
                     List<BluetoothGattDescriptor> descriptors = bluetoothGattCharacteristic.getDescriptors();
                     Log.d(TAG, "initBluetoothGattCharacteristic: " + descriptors.size());
-                    UUID uuid1 = bluetoothGattCharacteristic.getUuid();
+                    UUID uuid1 = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
                     for (BluetoothGattDescriptor descriptor : descriptors) {
-                        // This compares UUIDs with ==, by reference, not by equals.
-                        if (descriptor != null && descriptor.getUuid() == uuid1) {
+                        // Matches the standard client characteristic configuration descriptor.
+                        if (descriptor != null && uuid1.equals(descriptor.getUuid())) {
                             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                             mBluetoothGatt.writeDescriptor(descriptor);
                         }
@@ -758,6 +758,7 @@ public class BgyBleViewModel extends AndroidViewModel implements IBgyBtCommand, 
             mBluetoothGatt.close();
             mBluetoothGatt = null;
         }
+        mWriteCharacteristic = null;
     }
 
     /**
