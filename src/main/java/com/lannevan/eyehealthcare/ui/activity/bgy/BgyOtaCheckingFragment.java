@@ -90,6 +90,8 @@ public class BgyOtaCheckingFragment extends BaseBgyFragment<FragmentBgyOtaChecki
                     prepareConnectBgy();
                 } else if (isDenyRequestBtPermission()) {
                     showDenyLocationRequestDialog();
+                } else {
+                    popBackStack();
                 }
             }
     );
@@ -329,7 +331,7 @@ public class BgyOtaCheckingFragment extends BaseBgyFragment<FragmentBgyOtaChecki
      * elsewhere ends that wait, and only once scanning has started.
      */
     private void handleRequestOpenLocation() {
-        if (isEnableLocationService() && isBlueToothEnabled()) {
+        if (isEnableLocationService()) {
             prepareConnectBgy();
         }
     }
