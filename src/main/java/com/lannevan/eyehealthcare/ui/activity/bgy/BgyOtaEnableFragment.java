@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.lannevan.eyehealthcare.GuiUtils.ToastUtil;
@@ -101,7 +102,10 @@ public class BgyOtaEnableFragment extends BaseBgyFragment<FragmentBgyOtaEnableBi
                 {
                     // Navigates by destination id instead of popping the stack, so this works from
                     // wherever this screen sits in the back stack.
-                    NavHostFragment.findNavController(mFragment).navigate(R.id.bgyOtaCheckingFragment);
+                    NavOptions navOptions = new NavOptions.Builder()
+                            .setPopUpTo(R.id.bgyOtaEnableFragment, true)
+                            .build();
+                    NavHostFragment.findNavController(mFragment).navigate(R.id.bgyOtaCheckingFragment, null, navOptions);
                     ToastUtil.showToast(getString(R.string.device_disconnected));
                 }
             }
