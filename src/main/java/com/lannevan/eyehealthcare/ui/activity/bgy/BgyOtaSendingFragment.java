@@ -238,7 +238,7 @@ public class BgyOtaSendingFragment extends BaseBgyFragment<FragmentBgyOtaSending
         }
 
         //更新进度条
-        int progress = (mIndex + 1) * 100 / mBodyList.size();
+        int progress = mIndex * 100 / mBodyList.size();
         updateProgress(progress);
         //如果progress 等于 100 则升级成功 跳转到升级成功页
         if(progress == 100) {
@@ -311,7 +311,7 @@ public class BgyOtaSendingFragment extends BaseBgyFragment<FragmentBgyOtaSending
 
     /**
      * A null result shows the success toast without starting anything. A failed result shows an
-     * error but is still stored and its head is still sent.
+     * error and is neither stored nor sent.
      */
     private void updateOtaBean(@Nullable OtaBean otaBean) {
         if(otaBean == null) {
@@ -322,6 +322,7 @@ public class BgyOtaSendingFragment extends BaseBgyFragment<FragmentBgyOtaSending
 
         if(!otaBean.isSuccess()) {
             ToastUtil.showToast(getString(R.string.upgrade_failed) + otaBean.mError);
+            return;
         }
         mOtaBean = otaBean;
         //发送程序升级 Head包
