@@ -108,6 +108,9 @@ public class BgyTrainHistoryAdapter extends RecyclerView.Adapter<BgyHistoryViewH
             // getAdapterPosition can return NO_POSITION (-1) during a layout change, and getItem
             // would then throw.
             int pos = viewHolder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             BgyTrainListBean bean = getItem(pos);
             int position = getItemPosition(pos);
             mListener.onTrainItemClick(position, bean);
