@@ -109,6 +109,8 @@ public class BgyWiFiCheckingFragment extends BaseBgyFragment<FragmentBgyWifiChec
             prepareConnectBgy();
         } else if (isDenyRequestBtPermission()) {
             showDenyLocationRequestDialog();
+        } else {
+            popBackStack();
         }
     });
 
@@ -355,7 +357,7 @@ public class BgyWiFiCheckingFragment extends BaseBgyFragment<FragmentBgyWifiChec
      * on this screen.
      */
     private void handleRequestOpenLocation() {
-        if (isEnableLocationService() && isBlueToothEnabled()) {
+        if (isEnableLocationService()) {
             // 定位服务已开启，直接准备连接
             prepareConnectBgy();
         }
