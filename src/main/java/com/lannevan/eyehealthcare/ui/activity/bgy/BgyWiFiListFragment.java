@@ -122,10 +122,10 @@ public class BgyWiFiListFragment extends BaseBgyFragment<FragmentBgyWifiListBind
                 }
             }
         });
-        // This observer is bound to the activity lifecycle rather than the view lifecycle, so it
-        // stays registered after this view is destroyed. A null list is skipped, so the last shown
+        // This observer is bound to the view lifecycle, so it is removed when this view is
+        // destroyed. A null list is skipped, so the last shown
         // list stays on screen.
-        mBgyBleViewModel.getWifiResultMutableLiveData().observe(requireActivity(), new Observer<List<BgyWifiParam>>() {
+        mBgyBleViewModel.getWifiResultMutableLiveData().observe(getViewLifecycleOwner(), new Observer<List<BgyWifiParam>>() {
             @Override
             public void onChanged(List<BgyWifiParam> list) {
                 if(list == null) return;
