@@ -82,9 +82,6 @@ public class BgyWifiAdapter extends ListAdapter<BgyWifiParam, BgyWifiAdapter.Bgy
             mBinding = binding;
             mWifiItemViewModel = new WifiItemViewModel();
             binding.setViewModel(mWifiItemViewModel);
-            // The lock icon is chosen once, when the holder is created, from a freshly built view
-            // model, not from the item that gets bound later.
-            binding.ivWifiLock.setImageDrawable(mContext.getDrawable(mWifiItemViewModel.getAuth() == 0 ?R.mipmap.wifi_list_unlock:R.mipmap.wifi_list_lock));
             binding.getRoot().setOnClickListener(v -> {
                 // The position is read at click time, so clicks stay correct after the list
                 // changes.
@@ -98,6 +95,8 @@ public class BgyWifiAdapter extends ListAdapter<BgyWifiParam, BgyWifiAdapter.Bgy
 
         void bindParam(BgyWifiParam param) {
             mWifiItemViewModel.setParam(param);
+            // The lock icon follows the auth mode of the item being bound.
+            mBinding.ivWifiLock.setImageDrawable(mContext.getDrawable(mWifiItemViewModel.getAuth() == 0 ?R.mipmap.wifi_list_unlock:R.mipmap.wifi_list_lock));
             // Applies bindings at once, so a recycled row does not show stale data for a frame.
             mBinding.executePendingBindings();
         }
