@@ -26,6 +26,24 @@ public class VersionCompare {
         return value == null || value.isEmpty();
     }
 
+    private int compareNumeric(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String x = i < pa.length ? pa[i].replaceFirst("^0+", "") : "";
+            String y = i < pb.length ? pb[i].replaceFirst("^0+", "") : "";
+            if (x.length() != y.length()) {
+                return x.length() - y.length();
+            }
+            int c = x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     /**
      * Returns false when either side is null, empty, or has no digits left after filtering.
      */
@@ -37,9 +55,8 @@ public class VersionCompare {
         String serverVersion = filterVersion(serverV);
         boolean update = false;
         if (!isEmpty(localVersion) && !isEmpty(serverVersion)) {
-            // Plain string order, not numeric: "1.10" sorts below "1.9", and "2" below "10" is
-            // false because "2" > "1".
-            update = serverVersion.compareTo(localVersion) > 0;
+            // Numeric order per dot-separated segment: "1.10" is above "1.9", and "10" above "2".
+            update = compareNumeric(serverVersion, localVersion) > 0;
         }
         return update;
     }
