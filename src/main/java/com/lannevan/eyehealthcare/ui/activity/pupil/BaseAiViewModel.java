@@ -77,13 +77,16 @@ public abstract class BaseAiViewModel extends AndroidViewModel {
      */
     protected void onRelease() {
         Log.d(TAG, "onRelease: ");
-        mExecutors.shutdown();
-        if (mFaceDistanceEstimator != null) {
-            // The callback is detached before release so no late result is posted after the
-            // estimator is freed.
-            mFaceDistanceEstimator.setCallback(null);
-            mFaceDistanceEstimator.release();
-            mFaceDistanceEstimator = null;
+        final FaceDistanceEstimator estimator = mFaceDistanceEstimator;
+        mFaceDistanceEstimator = null;
+        if (estimator != null) {
+            // Release runs on the executor after any queued measurement. The callback is
+            // detached before release so no late result is posted after the estimator is freed.
+            mExecutors.execute(() -> {
+                estimator.setCallback(null);
+                estimator.release();
+            });
         }
+        mExecutors.shutdown();
     }
 }
