@@ -572,6 +572,9 @@ public abstract class BaseFaceDistanceFragment extends BaseSoundFragment {
                 .subscribe(new Consumer<CameraParams>() {
                     @Override
                     public void accept(CameraParams cameraParams) throws Exception {
+                        if (mBinding == null) {
+                            return;
+                        }
                         // 绑定
                         mCameraParams = cameraParams;
                         bindAllCameraUseCases();
