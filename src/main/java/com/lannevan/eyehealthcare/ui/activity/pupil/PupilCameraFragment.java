@@ -488,6 +488,9 @@ public class PupilCameraFragment extends BaseSoundFragment {
                     @Override
                     public void accept(CameraParams cameraParams) throws Exception {
                         mCameraParams = cameraParams;
+                        if (mBinding == null) {
+                            return;
+                        }
                         bindAllCameraUseCases();
                     }
                 }, new Consumer<Throwable>() {
@@ -773,7 +776,6 @@ public class PupilCameraFragment extends BaseSoundFragment {
                     public void accept(Float aFloat) throws Exception {
                         mCameraParams.setFocalLength35mm(aFloat);
                         // 绑定分析模块并设置回调
-                        mImageCaptureUseCase = null;
                         bindAnalysisUseCase();
                     }
                 }, new Consumer<Throwable>() {
