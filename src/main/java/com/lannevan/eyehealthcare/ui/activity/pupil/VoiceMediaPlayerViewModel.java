@@ -103,8 +103,8 @@ public class VoiceMediaPlayerViewModel extends AndroidViewModel
                 mMediaPlayer.stop();
             }
 
-            if (mSoundPool != null && mSoundId != -1) {
-                mSoundPool.stop(mSoundId);
+            if (mSoundPool != null && mStreamId != 0) {
+                mSoundPool.stop(mStreamId);
             }
         }
     };
@@ -120,6 +120,9 @@ public class VoiceMediaPlayerViewModel extends AndroidViewModel
     public void cancel() {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
+        }
+        if (mSoundPool != null && mStreamId != 0) {
+            mSoundPool.stop(mStreamId);
         }
         notifyStopAnimation();
 
@@ -263,6 +266,8 @@ public class VoiceMediaPlayerViewModel extends AndroidViewModel
 
     private int mSoundId = -1;
 
+    private int mStreamId = 0;
+
     private void playAudioSoundPool(String assetFileName, boolean stopExist) {
         Sound sound = getSoundByName(assetFileName);
         if (sound == null) {
@@ -402,12 +407,12 @@ public class VoiceMediaPlayerViewModel extends AndroidViewModel
         if (mSoundPool == null || soundId == -1) {
             return;
         }
-        // Stop is called with the stored id, which is the value passed to play.
-        if (mSoundId != -1) {
-            mSoundPool.stop(mSoundId);
+        // Stop is called with the stream id returned by the previous play.
+        if (mStreamId != 0) {
+            mSoundPool.stop(mStreamId);
         }
 
-        mSoundPool.play(soundId, 1F, 1F, 1, 0, 1F);
+        mStreamId = mSoundPool.play(soundId, 1F, 1F, 1, 0, 1F);
         mSoundId = soundId;
         if (mHandler.hasMessages(CODE_LIMIT_AUDIO_PLAY)) {
             mHandler.removeMessages(CODE_LIMIT_AUDIO_PLAY);
