@@ -67,9 +67,11 @@ public final class PhotoUtils {
     public static Bitmap updateBitmap(@NonNull Bitmap bitmap, int orientation) {
         Matrix matrix = decodeExifOrientation(orientation);
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        // The input bitmap is recycled, so callers must not use it after this call, even if the
-        // result is a different object.
-        bitmap.recycle();
+        // The input bitmap is recycled unless it is itself the result, so callers must only use
+        // the returned bitmap after this call.
+        if (result != bitmap) {
+            bitmap.recycle();
+        }
         return result;
     }
 }
