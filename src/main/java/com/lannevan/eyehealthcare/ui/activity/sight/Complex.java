@@ -27,9 +27,9 @@ class Complex {
     public Complex divide(Complex other) {
         // The result rounds the imaginary part to a whole number but leaves the real part
         // unrounded.
-        double div = Math.sqrt(other.real * other.real) + Math.sqrt(other.imaginary * other.imaginary);
+        double div = other.real * other.real + other.imaginary * other.imaginary;
         double div1 = (this.real * other.real + this.imaginary * other.imaginary) / div;
-        double div2 = (this.real * other.imaginary - this.imaginary * other.real) / div;
+        double div2 = (this.imaginary * other.real - this.real * other.imaginary) / div;
         return new Complex(div1, Math.round(div2));
     }
 
