@@ -45,6 +45,7 @@ public class GestureGuidanceFragment extends BaseAiFragment {
             mBinding.pointLl.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mBinding == null) return;
                     final View item = mBinding.pointLl.getChildAt(position);
                     if (item instanceof RadioButton) {
                         mBinding.pointLl.check(item.getId());
