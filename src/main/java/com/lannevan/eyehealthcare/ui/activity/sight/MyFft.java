@@ -23,7 +23,7 @@ public class MyFft {
             out[k] = new Complex(0, 0);
             //计算结果k的第n个数据
             for (int n = 0; n < len; n++) {
-                double angle = 2 * -1 * n * Math.PI / len;
+                double angle = 2 * -1 * k * n * Math.PI / len;
                 //利用复数计算法则，e^iwt = cos(wt) + i * sin(wt)
                 Complex p = new Complex(Math.cos(angle), Math.sin(angle));
                 out[k] = out[k].add(x[n].multiply(p));
@@ -52,14 +52,15 @@ public class MyFft {
 
         //拆分成奇偶信号的子序列
         int half = len / 2;
-        // This one scratch array holds the even-indexed samples and then the odd-indexed ones. The
-        // recursive call returns a new array for half > 1, so refilling the scratch array does not
-        // change even.
+        // One scratch array holds the even-indexed samples and a fresh one the odd-indexed ones. The
+        // recursive call returns the same array for half == 1, so the scratch array is not refilled
+        // in place.
         Complex[] odd = new Complex[half];
         for (int i = 0; i < half; i++) {
             odd[i] = x[i * 2];
         }
         Complex[] even = fft(odd);
+        odd = new Complex[half];
         for (int i = 0; i < half; i++) {
             odd[i] = x[i * 2 + 1];
         }
