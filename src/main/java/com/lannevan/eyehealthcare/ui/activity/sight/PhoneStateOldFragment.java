@@ -207,7 +207,7 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
              * @return true 移动中, false 静止
              */
             boolean isMoving(Complex[] b) {
-                // With 6 bins, b.length / 2 + 1 is 4, so at least 5 bins must have both parts
+                // With 6 bins, b.length / 2 is 3, so at least 4 bins must have both parts
                 // above 0.5 in magnitude.
                 int cnt = 0;
                 for (Complex complex : b) {
@@ -215,7 +215,7 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
                         cnt++;
                     }
                 }
-                return cnt > b.length / 2 + 1;
+                return cnt > b.length / 2;
             }
 
             @Override
