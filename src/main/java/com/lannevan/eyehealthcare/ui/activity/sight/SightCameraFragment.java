@@ -390,6 +390,9 @@ public class SightCameraFragment extends BaseSoundFragment {
                 .subscribe(new Consumer<CameraParams>() {
                     @Override
                     public void accept(CameraParams cameraParams) throws Exception {
+                        if (mBinding == null) {
+                            return;
+                        }
                         mCameraParams = cameraParams;
                         bindAllCameraUseCases();
                     }
@@ -593,10 +596,10 @@ public class SightCameraFragment extends BaseSoundFragment {
 
             Bitmap bitmap2 = BitmapUtils.getBitmap(imageProxy, mMetadata);
             if (bitmap2 != null) {
-                // bitmap2 only gates the call; the unflipped bitmap is what gets passed on.
+                // The mirrored bitmap2 is passed on, matching the flipped eye location.
                 // mMetadata is built once from the first frame, so a later change in frame size or
                 // rotation is not picked up.
-                mSightViewModel.markerHands(bitmap);
+                mSightViewModel.markerHands(bitmap2);
             }
         } else {
             cancelHandDirectionTask();
