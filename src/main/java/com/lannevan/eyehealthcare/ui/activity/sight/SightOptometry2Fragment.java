@@ -663,6 +663,9 @@ public class SightOptometry2Fragment extends BaseAiFragment {
                     @Override
                     public void accept(CameraParams cameraParams) throws Exception {
                         mCameraParams = cameraParams;
+                        if (mBinding == null) {
+                            return;
+                        }
                         bindAllCameraUseCases();
                     }
                 }, new Consumer<Throwable>() {
@@ -1286,6 +1289,9 @@ public class SightOptometry2Fragment extends BaseAiFragment {
                         // The reference is dropped without unbinding, so the capture use case
                         // stays bound next to the new analysis use case.
                         mImageCaptureUseCase = null;
+                        if (mBinding == null) {
+                            return;
+                        }
                         bindAnalysisUseCase();
                     }
                 }, new Consumer<Throwable>() {
