@@ -88,7 +88,7 @@ public class StrabismusFaceDistanceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getLensFacing() {
-      return (int) arguments.get("lensFacing");
+      return arguments.containsKey("lensFacing") ? (int) arguments.get("lensFacing") : 0;
     }
 
     @NonNull
