@@ -384,6 +384,8 @@ public class StrabismusVideoFragment extends BaseAiFragment {
             handler.removeMessages(MSG);
             runTime = false;
             mBinding.videoView.seekTo(mVideoCurrantPosition);
+            mBinding.videoView.start();
+            mBinding.viewCover.setVisibility(View.GONE);
             mBinding.buttonVideoToggle.setChecked(true);
             handler.sendEmptyMessage(MSG);
         }
