@@ -154,11 +154,13 @@ public class DialogAppAgreement4 extends Dialog {
         // option.
         if (!option3.isEmpty()) {
                 if(option3.equals(getContext().getString(R.string.male))){
+                    selectedIndex = 0;
                     imageView1.setVisibility(View.VISIBLE);
                     imageView2.setVisibility(View.GONE);
                     frameLayout1.setBackgroundResource(R.drawable.text_focus);
                     frameLayout2.setBackgroundResource(R.drawable.text_normal);
                 }else if (option3.equals(getContext().getString(R.string.female))){
+                    selectedIndex = 1;
                     imageView1.setVisibility(View.GONE);
                     imageView2.setVisibility(View.VISIBLE);
                     frameLayout2.setBackgroundResource(R.drawable.text_focus);
@@ -201,7 +203,8 @@ public class DialogAppAgreement4 extends Dialog {
                 }
             }
 
-        } else if (hasConfirm) {
+        }
+        if (hasConfirm) {
             confirmBtn.setVisibility(View.VISIBLE);
         }
 
