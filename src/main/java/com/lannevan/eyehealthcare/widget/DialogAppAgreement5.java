@@ -38,14 +38,17 @@ public class DialogAppAgreement5 extends Dialog {
     public DialogAppAgreement5(@NonNull Context context) {
         super(context,R.style.UIAlertViewStyle);
         this.context = context;
+        this.message = "";
         initView();
     }
 
     /**
-     * context is never assigned on this path, so LayoutInflater.from receives null.
+     * context is assigned on this path, so LayoutInflater.from receives it.
      */
     public DialogAppAgreement5(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        this.message = "";
         initView();
     }
 
