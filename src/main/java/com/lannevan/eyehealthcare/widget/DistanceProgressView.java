@@ -166,7 +166,7 @@ public class DistanceProgressView extends View {
             // The sweep grows with how far inside the minimum the offset is, capped at a full
             // turn. For min 90 and offset 30: min(60, 90) = 60, so 360*60/90 = 240 degrees. The
             // division is integer arithmetic.
-            angle = 360 * Math.min(mBaseDistanceMin - mCurrentDistance, mBaseDistanceMin) / mBaseDistanceMin;
+            angle = Math.max(0, 360 * Math.min(mBaseDistanceMin - mCurrentDistance, mBaseDistanceMin) / mBaseDistanceMin);
             // Canvas angles run clockwise from 3 o'clock, so 90 is the bottom. Subtracting half
             // the sweep centres the arc there; for 240 the arc starts at -30.
             startAngle = 90 - angle / 2;
@@ -179,7 +179,7 @@ public class DistanceProgressView extends View {
             int defaultMax = 200;
             // Uses the offset's magnitude capped at 200. For max 110 and offset -20: 20*360/90 =
             // 80, so the sweep is 280 degrees.
-            angle = 360 - Math.min(Math.abs(mCurrentDistance), defaultMax) * 360 / (defaultMax - mBaseDistanceMax);
+            angle = Math.max(0, 360 - Math.min(Math.abs(mCurrentDistance), defaultMax) * 360 / (defaultMax - mBaseDistanceMax));
             // 270 is the top of the canvas, so this centres the arc there; for a 280-degree sweep
             // it starts at 130.
             startAngle = 270 - angle / 2;
@@ -336,6 +336,9 @@ public class DistanceProgressView extends View {
 
     public void setRadius(float radius) {
         this.mRadius = radius;
+        float arcDiff = mLineWidth / 2;
+        mRectFArc.set(mWidth / 2f - mRadius + arcDiff, mHeight / 2f - mRadius + arcDiff,
+                mWidth / 2f + mRadius - arcDiff, mHeight / 2f + mRadius - arcDiff);
         invalidate();
     }
 
