@@ -157,9 +157,9 @@ public class EyeDistanceContainer extends FrameLayout {
     public void onTooFaraway(int distance, int progress) {
         showDistanceView(true);
 
-        // The caller's progress is ignored here; the ring is always drawn full, as in
-        // onDistanceOk.
-        updateProgress(distance, 100);
+        // The ring follows the caller's progress here, as in
+        // onTooClose.
+        updateProgress(distance, progress);
 
         mBinding.distanceTipTitle.setText("距离太远");
         mBinding.distanceTipDetail.setText("请近一点");
