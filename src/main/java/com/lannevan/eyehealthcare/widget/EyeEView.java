@@ -120,7 +120,7 @@ public class EyeEView extends View {
     private void updatePath(@Direction int direction, float x, float y, float width) {
         mPath.reset();
         // With INVERSE_WINDING the path covers everything outside the stroke cells. The clip in
-        // drawEView therefore paints only the gaps, while drawPath fills everything outside the E.
+        // drawEView therefore paints only the gaps; the fill type is toggled before drawPath.
         mPath.setFillType(Path.FillType.INVERSE_WINDING);
         float w = width / 5;
         for (int i = 0; i < 5; i++) {
@@ -149,8 +149,8 @@ public class EyeEView extends View {
         canvas.restore();
         // 绘制选择框
         mPaint.setColor(mColorChecked);
-        // Because the fill type is inverse, this call covers the whole canvas outside the stroke
-        // cells, not only the E.
+        // Toggling back to a non-inverse fill type makes this call cover only the stroke cells.
+        mPath.toggleInverseFillType();
         canvas.drawPath(mPath, mPaint);
     }
 
