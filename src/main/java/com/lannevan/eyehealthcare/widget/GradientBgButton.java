@@ -51,9 +51,8 @@ public class GradientBgButton extends AppCompatButton {
     }
 
     public GradientBgButton(@NonNull Context context, @Nullable AttributeSet attrs) {
-        // A style resource is passed where an attribute is expected, so the three-argument
-        // constructor receives R.style.GradientBgButtonStyle as defStyleAttr.
-        this(context, attrs, R.style.GradientBgButtonStyle);
+        // The theme's button style attribute is passed as defStyleAttr, matching AppCompatButton.
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public GradientBgButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
