@@ -38,8 +38,9 @@ public class MainMenu extends FrameLayout {
         super(context, attrs, defStyleAttr);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MainMenu);
         // Attribute indexes are hard-coded and depend on the order of attributes in the MainMenu
-        // styleable. A missing title makes getText return null, and toString then throws.
-        mTitle = obtainStyledAttributes.getText(3).toString();
+        // styleable. A missing title makes getText return null, which leaves the title null.
+        CharSequence title = obtainStyledAttributes.getText(3);
+        mTitle = title != null ? title.toString() : null;
         // 副标题可以不设置
         CharSequence subTitle = obtainStyledAttributes.getText(2);
         mSubTitle = subTitle != null ? subTitle.toString() : null;
