@@ -18,8 +18,8 @@ import com.lannevan.eyehealthcare.R;
  */
 public class UIALertView extends Dialog {
     /**
-     * Only the five-argument constructor sets context and the texts; the other two leave context
-     * null, so initView would fail when the dialog is created.
+     * Every constructor sets context; only the five-argument constructor sets the texts, which
+     * the other two leave null.
      */
     private Context context;
     private String title, message, buttonLeftText, buttonRightText;
@@ -34,10 +34,12 @@ public class UIALertView extends Dialog {
 
     public UIALertView(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public UIALertView(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     public UIALertView(Context context, String title, String message, String buttonLeftText, String buttonRightText) {
