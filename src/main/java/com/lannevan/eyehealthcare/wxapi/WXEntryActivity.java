@@ -122,7 +122,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             // A uid of "0" means the account has no binding yet, so the user goes
                             // to the phone binding screen instead of home.
                             if (uid.equals("0")) {
-                                str = jsonObject3.getString("str");
+                                str = jsonObject3.optString("str", null);
                                 // The fallback to the nested "str" is only reached when the outer
                                 // one is null, and is saved before the page starts.
                                 if (str == null) {
@@ -160,7 +160,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             }
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            ToastUtil.showToast("登录失败");
                         }
                     }
                 },
