@@ -148,7 +148,7 @@ public class UpdatePhoneAcitivity extends BaseActivity2 {
             public void onError(ErrorResult errorResult) {
                 // Only this exact server message clears the code boxes; any other error leaves the
                 // entered digits in place.
-                if (errorResult.throwable.getMessage().equals("验证码错误")) {
+                if ("验证码错误".equals(errorResult.throwable.getMessage())) {
                     user_psk.removeCodeBad();
                 }
                 LogUtil.d("----------------错误返回:" + errorResult.throwable.getMessage() + "-----:" + errorResult.type);
@@ -203,7 +203,7 @@ public class UpdatePhoneAcitivity extends BaseActivity2 {
         }, new ErrorBack() {
             @Override
             public void onError(ErrorResult errorResult) {
-                if (errorResult.throwable.getMessage().contains("请稍后再试")) {
+                if (errorResult.throwable.getMessage() != null && errorResult.throwable.getMessage().contains("请稍后再试")) {
 
                 }
             }

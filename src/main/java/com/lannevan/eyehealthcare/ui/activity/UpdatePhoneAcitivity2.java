@@ -140,7 +140,7 @@ public class UpdatePhoneAcitivity2 extends BaseActivity2 {
                 }, new ErrorBack() {
                     @Override
                     public void onError(ErrorResult errorResult) {
-                        if (errorResult.throwable.getMessage().contains("请稍后再试")) {
+                        if (errorResult.throwable.getMessage() != null && errorResult.throwable.getMessage().contains("请稍后再试")) {
                         }
                     }
                 }));
