@@ -220,10 +220,9 @@ public class CompleteUserMassage3Activity extends BaseUserMassageParentActivity 
                         }
                     }));
         } else {
-            // The profile call runs asynchronously, so this toast and the info refresh do not wait
-            // for the server's reply.
+            // The profile call runs asynchronously, so the info refresh does not wait for the
+            // server's reply; the toast comes with it, in changeInfoBack on success.
             changeInfo();
-            ToastUtil.showToast("绑定成功!");
             getUserInfo();
         }
     }
@@ -257,6 +256,7 @@ public class CompleteUserMassage3Activity extends BaseUserMassageParentActivity 
     protected void changeInfoBack() {
         super.changeInfoBack();
         Trace.trace("绑定成功");
+        ToastUtil.showToast("绑定成功!");
         isBindOk = true;
         // Only non-empty serials replace the stored ones, so a bind without a device keeps the
         // previous values.
