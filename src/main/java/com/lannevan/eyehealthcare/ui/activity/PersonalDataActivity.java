@@ -1075,15 +1075,14 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                 (t.equals(getString(R.string.male)) ? 1 : (t.equals(getString(R.string.female)) ? 2 : 0))
         );
         t = getTextViewStr(mBinding.bblFillHeight).trim();
-        // Drops the last two characters as the unit suffix, so "170厘米" becomes "170". This
-        // requires the text to end in a two-character unit. Text shorter than two characters makes
-        // substring throw.
-        $.put("height", t.substring(0, t.length() - 2));
+        // Drops the last two characters as the unit suffix, so "170厘米" becomes "170". Text that
+        // does not end in the unit, such as the empty field, leaves the key out.
+        if (t.endsWith(getString(R.string.centimeter))) $.put("height", t.substring(0, t.length() - 2));
          t = getTextViewStr(mBinding.tvWeight);
         System.out.println("-----------打印体重"+t);
         t = t.trim();
         // Uses the same two-character suffix rule as height, so "55.0公斤" sends "55.0".
-        $.put("weight", t.substring(0, t.length() - 2));
+        if (t.endsWith(getString(R.string.kilogram))) $.put("weight", t.substring(0, t.length() - 2));
 
         t = getTextViewStr(mBinding.bblFillBirthday);
         // The birthday is sent only when the field holds a date written with 年. Otherwise the key
@@ -1330,12 +1329,17 @@ public class PersonalDataActivity extends RequestBaseActivity implements
 
                 TextView textView = mBinding.bblFillArea;
                 String locationDisplay = province.getAreaName() + " " + city.getName();
+                // Picking the area already saved restores the saved province and city.
                 if (text.equals(province.getAreaName() + " " + city.getAreaName())) {
+                    PersonalDataActivity.this.province = edit_user.province;
+                    PersonalDataActivity.this.city = edit_user.city;
                     textView.setText(locationDisplay);
                     textView.setTextColor(getResources().getColor(R.color.black));
                     isEdit = false;
                     mBinding.buttonSaveData.setEnabled(false);
                 } else if (text.equals(locationDisplay)) {
+                    PersonalDataActivity.this.province = edit_user.province;
+                    PersonalDataActivity.this.city = edit_user.city;
                     textView.setText(locationDisplay);
                     textView.setTextColor(getResources().getColor(R.color.black));
                     isEdit = false;
