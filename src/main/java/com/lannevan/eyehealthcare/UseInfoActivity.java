@@ -276,6 +276,10 @@ public class UseInfoActivity extends Bbl_userInfo_Parent {
             // The extra holds only a thumbnail-sized bitmap, which is resized again to 58dp square
             // before it is saved.
             Bitmap photo = extras.getParcelable("data");
+            // Nothing is saved if the crop app returned no bitmap in the "data" extra.
+            if (photo == null) {
+                return;
+            }
             photo = resizeBit(photo, GuitarUtils.dip2px(mContext, 58.0F));
             Trace.trace("w" + photo.getWidth() + "h" + photo.getHeight());
             saveBitmapFile(photo);

@@ -300,6 +300,10 @@ public class PersonalDataActivity extends RequestBaseActivity implements
         Bundle extras = data.getExtras();
         if (extras != null) {
             Bitmap photo = extras.getParcelable("data");
+            // Nothing is saved if the crop app returned no bitmap in the "data" extra.
+            if (photo == null) {
+                return;
+            }
             int dpSize = GuitarUtils.dip2px(mContext, 58.0f);
             photo = resizeBit(photo, dpSize);
             Trace.trace("w" + photo.getWidth() + "h" + photo.getHeight());
