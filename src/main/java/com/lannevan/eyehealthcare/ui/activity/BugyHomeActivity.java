@@ -66,6 +66,7 @@ import com.lannevan.eyehealthcare.widget.SpinerPopWindow;
 import com.ftd.livepermissions.LivePermissions;
 import com.ftd.livepermissions.PermissionResult;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.wifilinker.WifiUtil;
 
@@ -629,11 +630,17 @@ public class BugyHomeActivity extends BaseActivity2 {
             switch (msg.what) {
                 //设备返回数据
                 case 0:
-                    // msg.obj is expected to be a JSON string from UDPClientThread. Only replies
-                    // whose code is exactly "0" are dispatched by type; any other code, or a null
-                    // code, is ignored.
-                    BasePugyDeviceBean bean = new Gson().fromJson((String) msg.obj, BasePugyDeviceBean.class);
-                    if (bean.getCode() != null && bean.getCode().equals("0")) {
+                    // msg.obj is expected to be a JSON string from UDPClientThread; text that is not
+                    // JSON is logged and ignored. Only replies whose code is exactly "0" are
+                    // dispatched by type; any other code, or a null code or type, is ignored.
+                    BasePugyDeviceBean bean;
+                    try {
+                        bean = new Gson().fromJson((String) msg.obj, BasePugyDeviceBean.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.d("------------设备返回数据无法解析:" + msg.obj);
+                        break;
+                    }
+                    if (bean != null && bean.getCode() != null && bean.getCode().equals("0") && bean.getType() != null) {
                         LogUtil.d("------------设备返回类型:" + bean.getType());
                         switch (bean.getType()) {
                             case "SN":
