@@ -69,8 +69,8 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
         }
 
         private final SensorEventListener sensorListener = new SensorEventListener() {
-            // A window counts as moving only when more than length/2+1 bins have both the real and
-            // imaginary part above 0.5 in magnitude. For 6 bins that means at least 5.
+            // A window counts as moving only when more than length/2 bins have both the real and
+            // imaginary part above 0.5 in magnitude. For 6 bins that means at least 4.
             boolean isMoving(Complex[] buffer) {
                 int movingCnt = 0;
                 for(Complex b:buffer) {
@@ -78,7 +78,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
                         movingCnt++;
                     }
                 }
-                return movingCnt > buffer.length / 2 + 1;
+                return movingCnt > buffer.length / 2;
             }
             @Override
             public void onSensorChanged(SensorEvent event) {
