@@ -103,7 +103,7 @@ public class StrabismusMethodFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getLensFacing() {
-      return (int) arguments.get("lensFacing");
+      return arguments.containsKey("lensFacing") ? (int) arguments.get("lensFacing") : 0;
     }
 
     @NonNull

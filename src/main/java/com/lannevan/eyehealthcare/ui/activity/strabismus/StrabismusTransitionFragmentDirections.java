@@ -105,7 +105,7 @@ public class StrabismusTransitionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getLensFacing() {
-      return (int) arguments.get("lensFacing");
+      return arguments.containsKey("lensFacing") ? (int) arguments.get("lensFacing") : 0;
     }
 
     @NonNull

@@ -83,7 +83,7 @@ public class StrabismusVideoFragmentDirections {
         public int getLensFacing() {
             // Unboxing throws if setLensFacing was never called, so toString and hashCode fail in
             // that state.
-            return (int) arguments.get("lensFacing");
+            return arguments.containsKey("lensFacing") ? (int) arguments.get("lensFacing") : 0;
         }
 
         @Override
