@@ -428,6 +428,9 @@ public class StrabismusCameraFragment extends BaseAiFragment {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cameraParams -> {
+                            if (mBinding == null) {
+                                return;
+                            }
                             mCameraParams = cameraParams;
                             bindAllCameraUseCases();
                         }
