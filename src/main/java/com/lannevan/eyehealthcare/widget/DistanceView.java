@@ -217,7 +217,7 @@ public class DistanceView extends View {
             int currentDistance = Math.min(mCurrentDistance - mBaseDistanceMax, 200);
             // The arc shrinks as the distance grows. With max 40 and distance 120, 80*360/160 =
             // 180, so the sweep is 360-180 = 180. It is centred on 270, the top.
-            int percent = 360 - currentDistance * 360 / currentSpan;
+            int percent = Math.max(0, 360 - currentDistance * 360 / currentSpan);
             int offsetDegree = 270 - percent / 2;
             mPaintArc.setColor(mSelectColor);
             canvas.drawArc(mRectFArc, offsetDegree, percent, false, mPaintArc);
