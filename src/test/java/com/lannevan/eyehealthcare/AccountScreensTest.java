@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,10 +20,12 @@ import com.lannevan.eyehealthcare.customView.VerificationCodeLayout;
 import com.lannevan.eyehealthcare.data.UserData;
 import com.lannevan.eyehealthcare.ui.UserCancelActivity2;
 import com.lannevan.eyehealthcare.ui.activity.BondNewPhoneActivity;
+import com.lannevan.eyehealthcare.ui.activity.PersonalDataActivity;
 import com.lannevan.eyehealthcare.ui.activity.SettingsActivity;
 import com.lannevan.eyehealthcare.ui.activity.UpdatePhoneAcitivity;
 import com.lannevan.eyehealthcare.ui.activity.UpdatePhoneAcitivity2;
 import com.lannevan.eyehealthcare.ui.activity.UserAccountAcitivity;
+import com.lannevan.eyehealthcare.uitls.ShareUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,6 +91,24 @@ public class AccountScreensTest {
         assertEquals("20", p.getString("r_jzsl"));
         assertEquals("21", p.getString("l_jzsl"));
         assertFalse(p.getString("province").isEmpty());
+    }
+
+    /** A leftward swipe over a filled step one saves it and opens step two, as the button does. */
+    @Test
+    public void swipeOnStepOneSavesItLikeTheButton() throws JSONException {
+        AppHost.server();
+        AppHost.signIn("13800138102");
+        CompleteUserMassage1Activity step1 = Robolectric.buildActivity(CompleteUserMassage1Activity.class).setup().get();
+        click(step1.findViewById(R.id.man_bt));
+        ((EditText) step1.findViewById(R.id.use_name_tv)).setText("Swipe");
+        click(step1.findViewById(R.id.use_birthday_tv));
+        clickText(ShadowDialog.getLatestDialog(), step1.getString(android.R.string.ok));
+        step1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 900, 800, 0));
+        step1.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 500, 800, 0));
+        step1.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 100, 800, 0));
+        assertEquals(CompleteUserMassage2Activity.class.getName(),
+                shadowOf(step1).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Swipe", ShareUtils.getString(step1, "nickname", ""));
     }
 
     @Test
@@ -173,6 +194,21 @@ public class AccountScreensTest {
         assertTrue(((TextView) page.findViewById(R.id.bbl_fill_birthday)).getText().toString().startsWith("2000年"));
         click(page.findViewById(R.id.rEye_ds));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SetReyeDialog);
+    }
+
+    /** The personal data of a new account, whose height and weight are unset, saves a picked sex and neither of those. */
+    @Test
+    public void personalDataOfANewAccountSavesWithoutHeightOrWeight() throws JSONException {
+        AppHost.server();
+        AppHost.signIn("13800138402");
+        Activity page = open(PersonalDataActivity.newIntent(RuntimeEnvironment.getApplication(), false));
+        click(page.findViewById(R.id.bbl_fill_sex_p));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.fromMyphone));
+        assertTrue(page.findViewById(R.id.button_save_data).isEnabled());
+        click(page.findViewById(R.id.button_save_data));
+        AppHost.waitFor(() -> !profile().optString("gender").equals("0"));
+        assertEquals("", profile().optString("height"));
+        assertEquals("", profile().optString("weight"));
     }
 
     private static Activity open(Intent intent) {

@@ -44,6 +44,7 @@ public class BgyRulesTest {
     public void updateOnlyWhenTheServerHasANewerVersion() {
         VersionCompare compare = new VersionCompare();
         assertTrue(compare.updateAvailable(version(0, "1.0.8"), "1.0.7"));
+        assertTrue(compare.updateAvailable(version(0, "1.0.10"), "1.0.9"));
         assertFalse(compare.updateAvailable(version(0, "1.0.8"), "1.0.8"));
         assertFalse(compare.updateAvailable(version(0, "1.0.8"), "V1.0.9-beta"));
         assertFalse(compare.updateAvailable(version(1, "1.0.8"), "1.0.7"));

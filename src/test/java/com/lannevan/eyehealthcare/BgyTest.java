@@ -305,8 +305,9 @@ public class BgyTest {
             runUntil(() -> device.ledLevel == 5 && level.isEnabled());
             assertEquals("设置成功", AppHost.toastText());
         } finally {
-            // A sign-in with is_checker 0 keeps an earlier 1 (UserData.initJson); a new process would start at 0.
-            com.lannevan.eyehealthcare.data.UserData.getInstance().is_checker = 0;
+            AppHost.signIn(MOBILE);
         }
+        // a sign-in as a user who is no checker drops the checker's right
+        assertEquals(0, com.lannevan.eyehealthcare.data.UserData.getInstance().is_checker);
     }
 }
