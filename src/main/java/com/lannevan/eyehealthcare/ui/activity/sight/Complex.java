@@ -33,11 +33,11 @@ class Complex {
         return new Complex(div1, Math.round(div2));
     }
 
-    public double getM() {
+    public double getReal() {
         return real;
     }
 
-    public double getN() {
+    public double getImaginary() {
         return imaginary;
     }
 

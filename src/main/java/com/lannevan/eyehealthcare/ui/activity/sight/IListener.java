@@ -1,8 +1,8 @@
 package com.lannevan.eyehealthcare.ui.activity.sight;
 
 /**
- * Receives a single call-state flag.
+ * Told whether the accelerometer shows the phone moving.
  */
 public interface IListener {
-    void xonCall(boolean isCall);
+    void onMovingChanged(boolean isMoving);
 }

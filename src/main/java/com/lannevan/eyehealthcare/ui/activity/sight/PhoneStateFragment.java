@@ -74,7 +74,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
             boolean isMoving(Complex[] buffer) {
                 int movingCnt = 0;
                 for(Complex b:buffer) {
-                    if (Math.abs(b.getM()) > 0.5 && Math.abs(b.getN()) > 0.5) {
+                    if (Math.abs(b.getReal()) > 0.5 && Math.abs(b.getImaginary()) > 0.5) {
                         movingCnt++;
                     }
                 }
@@ -111,7 +111,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
                         if (isMoving(xBuffer)) {
                             mStillCnt = 0;
                             if (listener != null)
-                                listener.xonCall(true);
+                                listener.onMovingChanged(true);
                             return;
                         }
                         yBuffer = fftProcessor.fft(yBuffer);
@@ -121,7 +121,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
                         if (isMoving(yBuffer)) {
                             mStillCnt = 0;
                             if (listener != null)
-                                listener.xonCall(true);
+                                listener.onMovingChanged(true);
                             return;
                         }
                         zBuffer = fftProcessor.fft(zBuffer);
@@ -131,7 +131,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
                         if (isMoving(zBuffer)) {
                             mStillCnt = 0;
                             if (listener != null)
-                                listener.xonCall(true);
+                                listener.onMovingChanged(true);
                             return;
                         }
 
@@ -141,7 +141,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
                             // still window.
                             mStillCnt++;
                             if (mStillCnt > 3) {
-                                listener.xonCall(false);
+                                listener.onMovingChanged(false);
                             }
                         }
                     }
@@ -207,7 +207,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
      */
     private final IListener listener = new IListener() {
         @Override
-        public void xonCall(boolean isMoving) {
+        public void onMovingChanged(boolean isMoving) {
             // Sensor callbacks can arrive while no view exists. Without this check,
             // setPhoneAnimation* would dereference a null binding.
             if (mBinding == null) return;
@@ -287,7 +287,7 @@ public abstract class PhoneStateFragment extends BaseSoundFragment {
 
     @Override
     public void onDestroyView() {
-        // xonCall checks for this null binding to skip UI updates after the view is gone.
+        // onMovingChanged checks for this null binding to skip UI updates after the view is gone.
         mBinding = null;
         super.onDestroyView();
     }

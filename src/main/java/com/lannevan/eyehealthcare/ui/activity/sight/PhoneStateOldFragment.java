@@ -160,7 +160,7 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
                     if (isMoving(xSpectrum)) {
                         mStillCnt = 0;
                         if (listener != null) {
-                            listener.xonCall(true);
+                            listener.onMovingChanged(true);
                         }
                         return;
                     }
@@ -172,7 +172,7 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
                     if (isMoving(ySpectrum)) {
                         mStillCnt = 0;
                         if (listener != null) {
-                            listener.xonCall(true);
+                            listener.onMovingChanged(true);
                         }
                         return;
                     }
@@ -183,7 +183,7 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
                     if (isMoving(zSpectrum)) {
                         mStillCnt = 0;
                         if (listener != null) {
-                            listener.xonCall(true);
+                            listener.onMovingChanged(true);
                         }
                         return;
                     }
@@ -194,7 +194,7 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
                     if (listener != null) {
                         mStillCnt++;
                         if (mStillCnt > 3) {
-                            listener.xonCall(false);
+                            listener.onMovingChanged(false);
                         }
                     }
                 }
@@ -211,7 +211,7 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
                 // above 0.5 in magnitude.
                 int cnt = 0;
                 for (Complex complex : b) {
-                    if (Math.abs(complex.getM()) > 0.5 && Math.abs(complex.getN()) > 0.5) {
+                    if (Math.abs(complex.getReal()) > 0.5 && Math.abs(complex.getImaginary()) > 0.5) {
                         cnt++;
                     }
                 }
@@ -280,12 +280,12 @@ public class PhoneStateOldFragment extends BaseSoundFragment {
      */
     private final IListener listener = new IListener() {
         @Override
-        public void xonCall(boolean falling) {
+        public void onMovingChanged(boolean isMoving) {
             // Sensor callbacks may outlive the view, so a destroyed binding stops any work here.
             if (mBinding == null) {
                 return;
             }
-            if (falling) {
+            if (isMoving) {
                 //摇晃中
                 mHandler.removeMessages(CODE_TO_SHOW_STILLING_VIEW);
                 mHandler.removeMessages(CODE_TO_NEXT_FRAGMENT);
