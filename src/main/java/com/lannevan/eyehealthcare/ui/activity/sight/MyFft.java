@@ -52,30 +52,29 @@ public class MyFft {
 
         //拆分成奇偶信号的子序列
         int half = len / 2;
-        // One scratch array holds the even-indexed samples and a fresh one the odd-indexed ones. The
-        // recursive call returns the same array for half == 1, so the scratch array is not refilled
-        // in place.
-        Complex[] odd = new Complex[half];
+        // The even- and odd-indexed samples go into arrays of their own, as the recursive call
+        // returns its input array itself for half == 1.
+        Complex[] evenSamples = new Complex[half];
         for (int i = 0; i < half; i++) {
-            odd[i] = x[i * 2];
+            evenSamples[i] = x[i * 2];
         }
-        Complex[] even = fft(odd);
-        odd = new Complex[half];
+        Complex[] even = fft(evenSamples);
+        Complex[] oddSamples = new Complex[half];
         for (int i = 0; i < half; i++) {
-            odd[i] = x[i * 2 + 1];
+            oddSamples[i] = x[i * 2 + 1];
         }
-        Complex[] nei = fft(odd);
+        Complex[] odd = fft(oddSamples);
 
         //对称信号计算
         Complex[] out = new Complex[len];
-        // Butterfly step: out[k] and out[k+half] share even[k] and the twiddle-multiplied nei[k],
+        // Butterfly step: out[k] and out[k+half] share even[k] and the twiddle-multiplied odd[k],
         // differing only in sign.
         for (int k = 0; k < half; k++) {
             double angle = 2 * -1 * k * Math.PI / len;
             //利用复数计算法则，e^iwt = cos(wt) + i * sin(wt)
             Complex p = new Complex(Math.cos(angle), Math.sin(angle));
-            out[k] = even[k].add(p.multiply(nei[k]));
-            out[k + half] = even[k].minus(p.multiply(nei[k]));
+            out[k] = even[k].add(p.multiply(odd[k]));
+            out[k + half] = even[k].minus(p.multiply(odd[k]));
         }
         return out;
     }
