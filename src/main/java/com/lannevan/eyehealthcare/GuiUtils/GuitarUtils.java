@@ -61,7 +61,7 @@ public class GuitarUtils {
     }
 
     /** Whole seconds as a decimal string to milliseconds ("1700000000" → 1700000000000). */
-    public static long stringToSecTime(String strTime) {
+    public static long secondsToMillis(String strTime) {
         return Long.parseLong(strTime) * 1000;
     }
 

@@ -159,11 +159,10 @@ public class StringUtils {
         return phone.toString();
     }
 
-    public static long stringToSecTime(String strTime){
+    public static long secondsToMillis(String strTime){
         Calendar time=Calendar.getInstance();
         Trace.trace("strTime:"+strTime);
-        // strTime is in seconds; it is scaled to milliseconds, so the method returns milliseconds
-        // despite its name.
+        // strTime is in seconds; it is scaled to milliseconds.
         time.setTimeInMillis(Long.parseLong(strTime)*1000);
         Trace.trace(GuitarUtils.getTime3(time.getTimeInMillis()));
         return time.getTimeInMillis();

@@ -152,7 +152,7 @@ public class UserMsgAdapter extends RecyclerView.Adapter<UserMsgAdapter.ViewHold
         private String getMsgTime(MsgBean msgBean) {
             String time = GuitarUtils.getTime3(
                     GuitarUtils.oldTimeToNewTime(
-                            GuitarUtils.stringToSecTime(
+                            GuitarUtils.secondsToMillis(
                                     String.valueOf(msgBean.createTime))));
             // Drops the first five characters of the formatted time, e.g. a "yyyy-" prefix;
             // shorter strings throw.

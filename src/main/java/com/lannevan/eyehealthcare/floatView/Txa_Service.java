@@ -630,7 +630,7 @@ public class Txa_Service extends Service {
             // and mapped to wall-clock time with oldTimeToNewTime.
             startTimeSW = data.substring(3);
             Trace.trace("-->" + startTimeSW);
-            startTime = SampleApplicationLike.getInstance().txa_service.stringToSecTime(startTimeSW);
+            startTime = SampleApplicationLike.getInstance().txa_service.secondsToMillis(startTimeSW);
             Trace.trace("-->ss" + startTime);
 
             if (startTimeSW.length() < 10) {
@@ -687,7 +687,7 @@ public class Txa_Service extends Service {
      * Takes whole seconds as a decimal string and returns milliseconds ("1700000000" →
      * 1700000000000). A non-numeric string throws NumberFormatException.
      */
-    public long stringToSecTime(String strTime) {
+    public long secondsToMillis(String strTime) {
         Calendar ca;
         ca = Calendar.getInstance();
         Trace.trace("strTime:" + strTime);
@@ -1043,7 +1043,7 @@ public class Txa_Service extends Service {
                             alignedTime = coverHistoryList.get(i).substring(3);
                             alignedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(alignedTime));
                             // 转换为日期            // 输出格式化的日期
-                            long sss = stringToSecTime(alignedTime);
+                            long sss = secondsToMillis(alignedTime);
 
                             sss = oldTimeToNewTime(sss);
                             swStartDisplay = GuitarUtils.getTime2(sss);
@@ -1056,7 +1056,7 @@ public class Txa_Service extends Service {
                             // the time is parsed. A line with no ":" after the prefix throws.
                             srTrimmedTime = srRawTime.substring(0, srRawTime.lastIndexOf(":"));
                             srTrimmedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(srTrimmedTime));
-                            long sss = stringToSecTime(srTrimmedTime);
+                            long sss = secondsToMillis(srTrimmedTime);
                             sss = oldTimeToNewTime(sss);
                             srStartDisplay = GuitarUtils.getTime2(sss);
 
@@ -1066,7 +1066,7 @@ public class Txa_Service extends Service {
                             alignedTime = coverHistoryList.get(i).substring(2);
                             alignedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(alignedTime));
                             // 转换为日期            // 输出格式化的日期
-                            long sss = stringToSecTime(alignedTime);
+                            long sss = secondsToMillis(alignedTime);
 
                             sss = oldTimeToNewTime(sss);
                             wStartDisplay = GuitarUtils.getTime2(sss);
@@ -1078,7 +1078,7 @@ public class Txa_Service extends Service {
                             srRawTime = coverHistoryList.get(i).substring(2);
                             srTrimmedTime = srRawTime.substring(0, srRawTime.lastIndexOf(":"));
                             srTrimmedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(srTrimmedTime));
-                            long sss = stringToSecTime(srTrimmedTime);
+                            long sss = secondsToMillis(srTrimmedTime);
                             sss = oldTimeToNewTime(sss);
                             rStartDisplay = GuitarUtils.getTime2(sss);
                             coverHistoryListNew.add(rStartDisplay);
@@ -1282,7 +1282,7 @@ public class Txa_Service extends Service {
         boolean isSysError = true;
         if (str.length() == 11) {
             isSysError = false;
-            deviceRunTime = stringToSecTime(str.substring(2));
+            deviceRunTime = secondsToMillis(str.substring(2));
             Trace.trace("deviceRunTime" + deviceRunTime);
         } else {
             deviceRunTime = 0;
@@ -1366,27 +1366,27 @@ public class Txa_Service extends Service {
         if (timeData.contains("SW")) {
             currentData = timeData.substring(3);
             //遮盖开始
-            long data = oldTimeToNewTime(stringToSecTime(currentData));
+            long data = oldTimeToNewTime(secondsToMillis(currentData));
 
             result = GuitarUtils.getTime3(data);
         } else if (timeData.contains("SR")) {
             //遮盖结束
             currentData = timeData.substring(3);
             currentData = currentData.substring(0, currentData.lastIndexOf(":"));
-            long data = oldTimeToNewTime(stringToSecTime(currentData));
+            long data = oldTimeToNewTime(secondsToMillis(currentData));
             result = GuitarUtils.getTime3(data);
 
         } else if (timeData.contains("W")) {
             //遮盖开始
             currentData = timeData.substring(2);
-            long data = oldTimeToNewTime(stringToSecTime(currentData));
+            long data = oldTimeToNewTime(secondsToMillis(currentData));
             result = GuitarUtils.getTime3(data);
 
         } else if (timeData.contains("R")) {
             //遮盖结束
             currentData = timeData.substring(2);
             currentData = currentData.substring(0, currentData.lastIndexOf(":"));
-            long data = oldTimeToNewTime(stringToSecTime(currentData));
+            long data = oldTimeToNewTime(secondsToMillis(currentData));
             result = GuitarUtils.getTime3(data);
         }
         return result;

@@ -173,7 +173,7 @@ public class MessageDetailActivity extends AppCompatActivity {
     private String getShowTime(String orignTime) {
         // addTime is taken as seconds since the epoch; substring(5) drops the first five
         // characters of the formatted text, and throws if it is shorter than five.
-        return GuitarUtils.getTime3(oldTimeToNewTime(stringToSecTime(orignTime))).substring(5);
+        return GuitarUtils.getTime3(oldTimeToNewTime(secondsToMillis(orignTime))).substring(5);
     }
 
     /**
@@ -209,7 +209,7 @@ public class MessageDetailActivity extends AppCompatActivity {
         return calendar.getTimeInMillis() - elapsed;
     }
 
-    private long stringToSecTime(String dateStr) {
+    private long secondsToMillis(String dateStr) {
         // Throws NumberFormatException on a null or non-numeric string; for example "1600000000"
         // becomes 1600000000000 ms.
         long millis = Long.parseLong(dateStr) * 1000;

@@ -72,7 +72,7 @@ public class UserMsgDetails extends BaseActivity2<PresentUserMsgDetails> {
         try {
             // addtime is in seconds; "yyyy-" is dropped as in the message list.
             tvTime.setText(GuitarUtils.getTime3(GuitarUtils.oldTimeToNewTime(
-                    GuitarUtils.stringToSecTime(data.addTime))).substring(5));
+                    GuitarUtils.secondsToMillis(data.addTime))).substring(5));
         } catch (NumberFormatException e) {
             tvTime.setText(data.addTime);
         }
