@@ -94,8 +94,8 @@ public class InstallBaseActivity extends RequestBaseActivity {
         @Override
         public void onLoading(long count, long total, boolean isDownload) {
             runOnUiThread(()->{
-                ((ProgressDialog)pg).setMax((int)(total/(1024*1024)));
-                ((ProgressDialog)pg).setProgress((int)(count/(1024*1024)));
+                pg.setMax((int)(total/(1024*1024)));
+                pg.setProgress((int)(count/(1024*1024)));
             });
         }
 
@@ -103,11 +103,11 @@ public class InstallBaseActivity extends RequestBaseActivity {
         public void onStarted() {
             runOnUiThread(()->{
                 pg = new ProgressDialog(mContext);
-                ((ProgressDialog)pg).setMessage(getResources().getString(R.string.loading));
-                ((ProgressDialog)pg).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                ((ProgressDialog)pg).setCancelable(false);
-                ((ProgressDialog)pg).setProgressNumberFormat("%1d MB/%2d MB");
-                ((ProgressDialog)pg).show();
+                pg.setMessage(getResources().getString(R.string.loading));
+                pg.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                pg.setCancelable(false);
+                pg.setProgressNumberFormat("%1d MB/%2d MB");
+                pg.show();
             });
         }
 

@@ -1640,7 +1640,7 @@ public class Menu0Fragment extends BaseSupportFragment implements CompoundButton
             // 解码数据。
             LogUtil.e("---------扫码返回--Fregment0_onActivityResult----:" + data.getParcelableExtra("SCAN_RESULT"));
 
-            Parcelable obj = (Parcelable) data.getParcelableExtra("SCAN_RESULT");
+            Parcelable obj = data.getParcelableExtra("SCAN_RESULT");
             Trace.trace("结果：" + trainObject.toString());
             if (obj instanceof HmsScan) {
                 HmsScan hmsScan = (HmsScan) obj;

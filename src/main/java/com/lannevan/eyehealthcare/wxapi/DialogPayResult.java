@@ -173,8 +173,8 @@ public class DialogPayResult extends Dialog implements IWXAPIEventHandler {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Widening the window is done after attach, since the window attributes set by the theme
         // are applied before this point.
-        params.width = (int) ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = (int) ViewGroup.LayoutParams.MATCH_PARENT;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
     }
 

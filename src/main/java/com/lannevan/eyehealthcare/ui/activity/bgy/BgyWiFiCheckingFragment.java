@@ -156,7 +156,7 @@ public class BgyWiFiCheckingFragment extends BaseBgyFragment<FragmentBgyWifiChec
     @Override
     public void onResume() {
         super.onResume();
-        Boolean connected = (Boolean) mBgyBleViewModel.getBgyDeviceConnectLiveData().getValue();
+        Boolean connected = mBgyBleViewModel.getBgyDeviceConnectLiveData().getValue();
         // Scanning is skipped if the device is already connected or if the permission, location or
         // Bluetooth requirements are not all met.
         if ((connected != null && connected) || !canConnectBgy()) {
