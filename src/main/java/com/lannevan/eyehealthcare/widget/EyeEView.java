@@ -64,12 +64,12 @@ public class EyeEView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EyeEView);
         mColorChecked = typedArray.getColor(R.styleable.EyeEView_EViewCheckedColor, Color.BLACK);
         mColorDefault = typedArray.getColor(R.styleable.EyeEView_EViewDefaultColor, Color.WHITE);
-        int styleDirection = typedArray.getInt(R.styleable.EyeEView_EViewDirection, 0);
+        int styleDirection = typedArray.getInt(R.styleable.EyeEView_EViewDirection, DIRECTION_UP);
         // 防止错误的参数设定导致程序异常
-        if (styleDirection >= 0 && styleDirection <= 3) {
+        if (styleDirection >= DIRECTION_UP && styleDirection <= DIRECTION_RIGHT) {
             mDirection = styleDirection;
         } else {
-            mDirection = 0;
+            mDirection = DIRECTION_UP;
         }
         typedArray.recycle();
     }
