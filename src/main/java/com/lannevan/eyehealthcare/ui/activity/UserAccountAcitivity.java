@@ -309,9 +309,9 @@ public class UserAccountAcitivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         Message message = Message.obtain();
-        // The value 500 is the same as BBL_USER_BIND. A message is queued on each resume, so fast
-        // pause and resume cycles can queue several checks.
-        message.what = 500;
+        // A message is queued on each resume, so fast pause and resume cycles can queue several
+        // checks.
+        message.what = BBL_USER_BIND;
         handler.sendMessageDelayed(message, 1000);
 
         super.onResume();
