@@ -1304,9 +1304,8 @@ public class BeibeileActivity extends RequestBaseActivity {
                 }
                 if (ob.getData().getBind_user() != null && !ob.getData().getBind_user().isEmpty()) {
                     for (int i = 0; i < ob.getData().getBind_user().size(); i++) {
-                        // type is an Integer, so equals(4) compares it with a boxed 4. For QX the
-                        // selected user's uid is matched, and otherwise the account uid.
-                        if (ob.getData().getBind_user().get(i).getUid().equals(type.equals(4) ? selectedUserData.uid : UserData.getInstance().uid)) {
+                        // For QX the selected user's uid is matched, and otherwise the account uid.
+                        if (ob.getData().getBind_user().get(i).getUid().equals(type.equals(QX_TYPE) ? selectedUserData.uid : UserData.getInstance().uid)) {
                             isUser = true;
                         }
                     }
