@@ -642,8 +642,7 @@ public class BugyHomeActivity extends BaseActivity2 {
 
     private void setLocationService() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        // The request code 2 matches REQUEST_CODE_LOCATION_SETTINGS.
-        this.startActivityForResult(intent, 2);
+        this.startActivityForResult(intent, REQUEST_CODE_LOCATION_SETTINGS);
     }
 
     private static final int REQUEST_CODE_LOCATION_SETTINGS = 2;
@@ -688,7 +687,7 @@ public class BugyHomeActivity extends BaseActivity2 {
             ToastUtil.showShort(this, "请打开gps");
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            context.startActivityForResult(intent, 2);
+            context.startActivityForResult(intent, REQUEST_CODE_LOCATION_SETTINGS);
         } else {
             startConnect(ssid, password, ciphertype);
         }
