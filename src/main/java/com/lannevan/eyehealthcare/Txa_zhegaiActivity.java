@@ -327,17 +327,17 @@ public class Txa_zhegaiActivity extends BaseActivity implements CalendarView.OnC
                 if (Integer.parseInt(ss[2]) == day && Integer.parseInt(ss[1]) == month && Integer.parseInt(ss[0]) == year) {
                     for (int k = 0; k < dc.data.size(); k++) {
                         CoverTimeItem ti = dc.data.get(k);
-                        int ccc = Integer.parseInt(ti.cover_duration);
-                        if (eachMax < ccc) {
-                            eachMax = ccc;
+                        int coverMinutes = Integer.parseInt(ti.cover_duration);
+                        if (eachMax < coverMinutes) {
+                            eachMax = coverMinutes;
                         }
                         // each15 adds only items longer than 15 minutes, and an item of exactly 15
                         // is left out. eachMax starts at 0, so a day with no items shows "00：0"
                         // for all three labels.
-                        if (ccc > 15) {/// 只累计超过15分钟的遮盖
-                            each15 = each15 + ccc;
+                        if (coverMinutes > 15) {/// 只累计超过15分钟的遮盖
+                            each15 = each15 + coverMinutes;
                         }
-                        sumDay = sumDay + ccc;
+                        sumDay = sumDay + coverMinutes;
                         ret.add(ti);
                     }
                     SUMParent = sumDay;

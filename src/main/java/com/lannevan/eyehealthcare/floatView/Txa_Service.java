@@ -1043,10 +1043,10 @@ public class Txa_Service extends Service {
                             alignedTime = coverHistoryList.get(i).substring(3);
                             alignedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(alignedTime));
                             // 转换为日期            // 输出格式化的日期
-                            long sss = secondsToMillis(alignedTime);
+                            long millis = secondsToMillis(alignedTime);
 
-                            sss = oldTimeToNewTime(sss);
-                            swStartDisplay = GuitarUtils.getTime2(sss);
+                            millis = oldTimeToNewTime(millis);
+                            swStartDisplay = GuitarUtils.getTime2(millis);
                             coverHistoryListNew.add(swStartDisplay);
 
                         } else if (coverHistoryList.get(i).contains("SR")) {
@@ -1056,9 +1056,9 @@ public class Txa_Service extends Service {
                             // the time is parsed. A line with no ":" after the prefix throws.
                             srTrimmedTime = srRawTime.substring(0, srRawTime.lastIndexOf(":"));
                             srTrimmedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(srTrimmedTime));
-                            long sss = secondsToMillis(srTrimmedTime);
-                            sss = oldTimeToNewTime(sss);
-                            srStartDisplay = GuitarUtils.getTime2(sss);
+                            long millis = secondsToMillis(srTrimmedTime);
+                            millis = oldTimeToNewTime(millis);
+                            srStartDisplay = GuitarUtils.getTime2(millis);
 
                             coverHistoryListNew.add(srStartDisplay);
                         } else if (coverHistoryList.get(i).contains("W")) {
@@ -1066,10 +1066,10 @@ public class Txa_Service extends Service {
                             alignedTime = coverHistoryList.get(i).substring(2);
                             alignedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(alignedTime));
                             // 转换为日期            // 输出格式化的日期
-                            long sss = secondsToMillis(alignedTime);
+                            long millis = secondsToMillis(alignedTime);
 
-                            sss = oldTimeToNewTime(sss);
-                            wStartDisplay = GuitarUtils.getTime2(sss);
+                            millis = oldTimeToNewTime(millis);
+                            wStartDisplay = GuitarUtils.getTime2(millis);
                             coverHistoryListNew.add(wStartDisplay);
 
                         } else if (coverHistoryList.get(i).contains("R")) {
@@ -1078,9 +1078,9 @@ public class Txa_Service extends Service {
                             srRawTime = coverHistoryList.get(i).substring(2);
                             srTrimmedTime = srRawTime.substring(0, srRawTime.lastIndexOf(":"));
                             srTrimmedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(srTrimmedTime));
-                            long sss = secondsToMillis(srTrimmedTime);
-                            sss = oldTimeToNewTime(sss);
-                            rStartDisplay = GuitarUtils.getTime2(sss);
+                            long millis = secondsToMillis(srTrimmedTime);
+                            millis = oldTimeToNewTime(millis);
+                            rStartDisplay = GuitarUtils.getTime2(millis);
                             coverHistoryListNew.add(rStartDisplay);
                         }
                     }
