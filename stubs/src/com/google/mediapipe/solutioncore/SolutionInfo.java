@@ -1,5 +1,5 @@
 // Stand-in for MediaPipe solution-core's SolutionInfo: the settings of a solution graph. The
-// first commit's AutoValue_SolutionInfo implements it.
+// app's AutoValue_SolutionInfo implements it.
 package com.google.mediapipe.solutioncore;
 
 import com.google.common.collect.ImmutableList;

@@ -90,7 +90,7 @@ public class Hands extends ImageSolutionBase<HandsResult> {
         return list.build();
     }
 
-    /** A connection between two hand landmarks; the first commit's AutoValue_Hands_Connection implements it. */
+    /** A connection between two hand landmarks; the app's AutoValue_Hands_Connection implements it. */
     public abstract static class Connection {
         public abstract int start();
 

@@ -1,4 +1,4 @@
-// Stand-in for MediaPipe Hands' HandsOptions; the first commit's AutoValue_HandsOptions implements
+// Stand-in for MediaPipe Hands' HandsOptions; the app's AutoValue_HandsOptions implements
 // it. builder() starts from the library's defaults, so callers set only what they change.
 package com.google.mediapipe.solutions.hands;
 
