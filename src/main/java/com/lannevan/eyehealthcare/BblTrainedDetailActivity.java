@@ -171,7 +171,7 @@ public class BblTrainedDetailActivity extends BaseActivity {
         }
         BblRankBean.BblRecord record = mBblRecords.get(position);
         // addtime is in seconds, so it is scaled to milliseconds; a non-numeric value throws.
-        trainTime.setText(GuitarUtils.getTime3(Long.parseLong(record.addtime) * 1000L));
+        trainTime.setText(GuitarUtils.formatDateHourMinute(Long.parseLong(record.addtime) * 1000L));
         trainType.setText(record.gameCategory);
         trainFun.setText(Html.fromHtml("<font color=\"#37d3d3\">功效：</font>" + record.gamePrinciple));
         trainImg.setTag(record.gameImg);

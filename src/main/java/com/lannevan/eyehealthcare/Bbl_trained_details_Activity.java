@@ -141,9 +141,9 @@ public class Bbl_trained_details_Activity extends BaseActivity {
         // only one result exists.
         if (index < rankDataList.size()) {
             final RankData rankData = rankDataList.get(index);
-            // addtime is in seconds and getTime3 is given milliseconds, so 1600000000 becomes
+            // addtime is in seconds and formatDateHourMinute is given milliseconds, so 1600000000 becomes
             // 1600000000000. A value that is not a number throws.
-            trainTime.setText(GuitarUtils.getTime3(Long.parseLong(rankData.addtime) * 1000));
+            trainTime.setText(GuitarUtils.formatDateHourMinute(Long.parseLong(rankData.addtime) * 1000));
             trainType.setText(rankData.game_category);
             trainFun.setText(Html.fromHtml("<font color=\"#37d3d3\">功效："+"</font>"+rankData.game_principle));
             trainImg.setTag(rankData.game_img);

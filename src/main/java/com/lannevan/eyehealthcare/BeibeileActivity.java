@@ -1052,7 +1052,7 @@ public class BeibeileActivity extends RequestBaseActivity {
                 // addtime is in seconds, and formatting needs milliseconds. For example, 1000
                 // becomes 1000000.
                 Long time = Long.parseLong(item.addtime) * 1000;
-                String timeStr = GuitarUtils.getTime3(time);
+                String timeStr = GuitarUtils.formatDateHourMinute(time);
                 bbl_trained_time.setText(timeStr);
             }
 
@@ -1113,7 +1113,7 @@ public class BeibeileActivity extends RequestBaseActivity {
             }
             binding.bblTrainedType.setText("第" + order_str + "次训练 · " + item.game_category);
             bbl_trained_type = itemView.findViewById(R.id.bbl_trained_type);
-            binding.bblTrainedTime.setText(GuitarUtils.getTime3(Long.parseLong(item.addtime) * 1000));
+            binding.bblTrainedTime.setText(GuitarUtils.formatDateHourMinute(Long.parseLong(item.addtime) * 1000));
             String scoreStr = "本次<font color=\"#ff0000\">" + item.score + "分</font>";
             binding.bblTrainedScore.setText(Html.fromHtml(scoreStr));
             String rankStr = "第<font color=\"#ff0000\">" + item.rank + "名</font>";

@@ -26,7 +26,7 @@ public class StatisticsTest {
         ContentValues values = new ContentValues();
         values.put("start", start);
         values.put("close", close);
-        values.put("date", GuitarUtils.getTime4(start * 1000L));
+        values.put("date", GuitarUtils.formatDate(start * 1000L));
         DBHelper.getOwn().insert(values);
     }
 

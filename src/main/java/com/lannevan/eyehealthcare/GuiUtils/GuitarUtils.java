@@ -22,27 +22,27 @@ public class GuitarUtils {
     }
 
     /** yyyy-MM-dd HH:mm:ss, e.g. the device cover times sent to the server. */
-    public static String getTime2(long millis) {
+    public static String formatDateTime(long millis) {
         return format("yyyy-MM-dd HH:mm:ss", millis);
     }
 
     /** yyyy-MM-dd HH:mm; callers drop the "yyyy-" prefix with substring(5). */
-    public static String getTime3(long millis) {
+    public static String formatDateHourMinute(long millis) {
         return format("yyyy-MM-dd HH:mm", millis);
     }
 
     /** yyyy-MM-dd, the day key stored in the train/usage tables and split on "-". */
-    public static String getTime4(long millis) {
+    public static String formatDate(long millis) {
         return format("yyyy-MM-dd", millis);
     }
 
     /** HH:mm */
-    public static String getTime5(long millis) {
+    public static String formatHourMinute(long millis) {
         return format("HH:mm", millis);
     }
 
     /** MM-dd HH:mm, for times within the year. */
-    public static String getTime6(long millis) {
+    public static String formatMonthDayTime(long millis) {
         return format("MM-dd HH:mm", millis);
     }
 

@@ -164,7 +164,7 @@ public class StringUtils {
         Trace.trace("strTime:"+strTime);
         // strTime is in seconds; it is scaled to milliseconds.
         time.setTimeInMillis(Long.parseLong(strTime)*1000);
-        Trace.trace(GuitarUtils.getTime3(time.getTimeInMillis()));
+        Trace.trace(GuitarUtils.formatDateHourMinute(time.getTimeInMillis()));
         return time.getTimeInMillis();
     }
 }

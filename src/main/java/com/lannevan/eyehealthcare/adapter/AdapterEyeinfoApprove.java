@@ -32,9 +32,9 @@ public class AdapterEyeinfoApprove extends BaseQuickAdapter<EyeHealthBean.DataBe
         // getClick is passed straight to setText, so its return type decides whether it is shown
         // as text or looked up as a resource id.
         tv_number.setText(item.getClick());
-        // addtime is in seconds; times 1000 gives the milliseconds getTime4 takes. A non-numeric
+        // addtime is in seconds; times 1000 gives the milliseconds formatDate takes. A non-numeric
         // value throws NumberFormatException.
-        tv_time.setText(GuitarUtils.getTime4(Long.parseLong(item.getAddtime()) * 1000));
+        tv_time.setText(GuitarUtils.formatDate(Long.parseLong(item.getAddtime()) * 1000));
         iv_name.setURL(item.getImg(), false);
 
         helper.addOnClickListener(R.id.ll_root_eye);

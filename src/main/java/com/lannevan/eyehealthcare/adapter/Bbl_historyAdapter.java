@@ -65,7 +65,7 @@ public class Bbl_historyAdapter extends RecyclerView.Adapter<Bbl_historyAdapter.
         // plain digits are used.
         String num = firstPosition < URLConfig.numText.length - 1 ? URLConfig.numText[firstPosition] : String.valueOf(firstPosition);
         holder.trainType.setText("第" + num + "次训练·" + data.game_category);
-        holder.trainedTime.setText(GuitarUtils.getTime5(data.addTimeLong));
+        holder.trainedTime.setText(GuitarUtils.formatHourMinute(data.addTimeLong));
         holder.score.setText(Html.fromHtml("本次<font color=\"#ff0000\">" + data.score + "分</font>"));
         holder.rank.setText(Html.fromHtml("第<font color=\"#ff0000\">" + data.rank + "名</font>"));
         holder.completedCount.setText("有" + data.train_users + "人完成");

@@ -34,9 +34,9 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
         Txa_zhegaiActivity.CoverTimeItem item = _list.get(position);
         // Seconds times 1000L gives milliseconds; the L keeps the product in long range. A
         // non-numeric string throws.
-        holder.date.setText(GuitarUtils.getTime4(Long.parseLong(item.cover_begintime) * 1000L));
-        holder.start.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_begintime) * 1000L));
-        holder.end.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_endtime) * 1000L));
+        holder.date.setText(GuitarUtils.formatDate(Long.parseLong(item.cover_begintime) * 1000L));
+        holder.start.setText(GuitarUtils.formatHourMinute(Long.parseLong(item.cover_begintime) * 1000L));
+        holder.end.setText(GuitarUtils.formatHourMinute(Long.parseLong(item.cover_endtime) * 1000L));
         // parseInt drops any leading zeros but throws on a decimal or empty string.
         holder.duration.setText(Integer.parseInt(item.cover_duration) + "分");
     }

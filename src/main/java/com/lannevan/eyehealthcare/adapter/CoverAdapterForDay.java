@@ -33,8 +33,8 @@ public class CoverAdapterForDay extends RecyclerView.Adapter<CoverAdapterForDay.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Txa_zhegaiActivity.CoverTimeItem item = _list.get(position);
         // Seconds are turned into milliseconds as long values before formatting.
-        holder.start.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_begintime) * 1000L));
-        holder.end.setText(GuitarUtils.getTime5(Long.parseLong(item.cover_endtime) * 1000L));
+        holder.start.setText(GuitarUtils.formatHourMinute(Long.parseLong(item.cover_begintime) * 1000L));
+        holder.end.setText(GuitarUtils.formatHourMinute(Long.parseLong(item.cover_endtime) * 1000L));
         // A non-integer duration string throws NumberFormatException.
         holder.duration.setText(Integer.parseInt(item.cover_duration) + "分");
     }

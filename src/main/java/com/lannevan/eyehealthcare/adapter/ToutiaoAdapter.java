@@ -120,7 +120,7 @@ public class ToutiaoAdapter  extends RecyclerView.Adapter<ToutiaoAdapter.MyHolde
             details.setText(bean.abstract_info);
             // addtime is read as Unix seconds and scaled to milliseconds, e.g. "1600000000"
             // becomes 1600000000000; a non-numeric value throws.
-            addTime.setText(GuitarUtils.getTime4(Long.parseLong(bean.addtime) * 1000L));
+            addTime.setText(GuitarUtils.formatDate(Long.parseLong(bean.addtime) * 1000L));
 
             // With no image URL nothing is loaded and the view keeps the loading image set on
             // recycle.

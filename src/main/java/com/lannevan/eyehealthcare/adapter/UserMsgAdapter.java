@@ -150,7 +150,7 @@ public class UserMsgAdapter extends RecyclerView.Adapter<UserMsgAdapter.ViewHold
         }
 
         private String getMsgTime(MsgBean msgBean) {
-            String time = GuitarUtils.getTime3(
+            String time = GuitarUtils.formatDateHourMinute(
                     GuitarUtils.oldTimeToNewTime(
                             GuitarUtils.secondsToMillis(
                                     String.valueOf(msgBean.createTime))));

@@ -69,7 +69,7 @@ public class Bbl_recipe {
 		// addtime throws NumberFormatException.
 		addTimeLong = Long.parseLong(addtime) * 1000;
 
-		String[] s = GuitarUtils.getTime4(addTimeLong).split("-");
+		String[] s = GuitarUtils.formatDate(addTimeLong).split("-");
 		// If the formatted date does not split into three parts, only addTimeLong changes.
 		if (s.length == 3) {
 			addYear = Integer.parseInt(s[0]);

@@ -77,7 +77,7 @@ public class TrainData {
                 ContentValues cv = new ContentValues();
                 cv.put("start", strTime);
                 cv.put("close", Config.getNowTime());
-                String strDate = GuitarUtils.getTime4(strTime * 1000);
+                String strDate = GuitarUtils.formatDate(strTime * 1000);
                 cv.put("date", strDate);
                 cv.put("remark", remark);
                 DBHelper.getOwn().insert(cv, "train");

@@ -76,7 +76,7 @@ public class DBHelper extends SQLiteOpenHelper {
         long continuationTime = Config.isOpen && Config.sreenOnTime > 0 ? now - Config.sreenOnTime : 0;
         long dateTime = continuationTime;
         long pilaoTime = Math.max(0, continuationTime - Config.pilaoTimeset);
-        try (Cursor cursor = query(GuitarUtils.getTime4(now * 1000L))) {
+        try (Cursor cursor = query(GuitarUtils.formatDate(now * 1000L))) {
             while (cursor.moveToNext()) {
                 long used = cursor.getLong(cursor.getColumnIndexOrThrow("close")) - cursor.getLong(cursor.getColumnIndexOrThrow("start"));
                 dateTime += used;

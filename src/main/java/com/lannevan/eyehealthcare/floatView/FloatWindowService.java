@@ -219,7 +219,7 @@ private static String[] modeName=null;
                         ContentValues values = new ContentValues();
                         values.put("start", Config.sreenOnTime);
                         values.put("close", Config.lastCloseTime);
-                        String time = GuitarUtils.getTime4(Config.lastCloseTime * 1000L);
+                        String time = GuitarUtils.formatDate(Config.lastCloseTime * 1000L);
                         values.put("date", time);
                         Trace.trace("存入数据库：start" + Config.sreenOnTime + "/close" + Config.lastCloseTime + "/date" + time);
                         DBHelper.getOwn().insert(values);

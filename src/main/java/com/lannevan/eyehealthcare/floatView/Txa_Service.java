@@ -692,7 +692,7 @@ public class Txa_Service extends Service {
         ca = Calendar.getInstance();
         Trace.trace("strTime:" + strTime);
         ca.setTimeInMillis(Long.parseLong(strTime) * 1000);
-        Trace.trace(GuitarUtils.getTime3(ca.getTimeInMillis()));
+        Trace.trace(GuitarUtils.formatDateHourMinute(ca.getTimeInMillis()));
         return ca.getTimeInMillis();
     }
 
@@ -1046,7 +1046,7 @@ public class Txa_Service extends Service {
                             long millis = secondsToMillis(alignedTime);
 
                             millis = oldTimeToNewTime(millis);
-                            swStartDisplay = GuitarUtils.getTime2(millis);
+                            swStartDisplay = GuitarUtils.formatDateTime(millis);
                             coverHistoryListNew.add(swStartDisplay);
 
                         } else if (coverHistoryList.get(i).contains("SR")) {
@@ -1058,7 +1058,7 @@ public class Txa_Service extends Service {
                             srTrimmedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(srTrimmedTime));
                             long millis = secondsToMillis(srTrimmedTime);
                             millis = oldTimeToNewTime(millis);
-                            srStartDisplay = GuitarUtils.getTime2(millis);
+                            srStartDisplay = GuitarUtils.formatDateTime(millis);
 
                             coverHistoryListNew.add(srStartDisplay);
                         } else if (coverHistoryList.get(i).contains("W")) {
@@ -1069,7 +1069,7 @@ public class Txa_Service extends Service {
                             long millis = secondsToMillis(alignedTime);
 
                             millis = oldTimeToNewTime(millis);
-                            wStartDisplay = GuitarUtils.getTime2(millis);
+                            wStartDisplay = GuitarUtils.formatDateTime(millis);
                             coverHistoryListNew.add(wStartDisplay);
 
                         } else if (coverHistoryList.get(i).contains("R")) {
@@ -1080,7 +1080,7 @@ public class Txa_Service extends Service {
                             srTrimmedTime = GuitarUtils.TimeAline(InitTime, Long.valueOf(srTrimmedTime));
                             long millis = secondsToMillis(srTrimmedTime);
                             millis = oldTimeToNewTime(millis);
-                            rStartDisplay = GuitarUtils.getTime2(millis);
+                            rStartDisplay = GuitarUtils.formatDateTime(millis);
                             coverHistoryListNew.add(rStartDisplay);
                         }
                     }
@@ -1368,26 +1368,26 @@ public class Txa_Service extends Service {
             //遮盖开始
             long data = oldTimeToNewTime(secondsToMillis(currentData));
 
-            result = GuitarUtils.getTime3(data);
+            result = GuitarUtils.formatDateHourMinute(data);
         } else if (timeData.contains("SR")) {
             //遮盖结束
             currentData = timeData.substring(3);
             currentData = currentData.substring(0, currentData.lastIndexOf(":"));
             long data = oldTimeToNewTime(secondsToMillis(currentData));
-            result = GuitarUtils.getTime3(data);
+            result = GuitarUtils.formatDateHourMinute(data);
 
         } else if (timeData.contains("W")) {
             //遮盖开始
             currentData = timeData.substring(2);
             long data = oldTimeToNewTime(secondsToMillis(currentData));
-            result = GuitarUtils.getTime3(data);
+            result = GuitarUtils.formatDateHourMinute(data);
 
         } else if (timeData.contains("R")) {
             //遮盖结束
             currentData = timeData.substring(2);
             currentData = currentData.substring(0, currentData.lastIndexOf(":"));
             long data = oldTimeToNewTime(secondsToMillis(currentData));
-            result = GuitarUtils.getTime3(data);
+            result = GuitarUtils.formatDateHourMinute(data);
         }
         return result;
     }

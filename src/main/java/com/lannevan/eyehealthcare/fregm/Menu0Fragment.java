@@ -462,16 +462,16 @@ public class Menu0Fragment extends BaseSupportFragment implements CompoundButton
                 strTrainTime = (int) (subTime / 60) + "分钟前训练  ";
             } else if (subTime < 24 * 3600) {
                 // Within 24 h, the label says "hours ago" only when both timestamps format to the
-                // same getTime4 value. Otherwise it falls back to the "yesterday" wording.
-                if (GuitarUtils.getTime4(TrainData.trainLastTimes[index] * 1000).equals(GuitarUtils.getTime4(Config.getNowTime() * 1000))) {
+                // same formatDate value. Otherwise it falls back to the "yesterday" wording.
+                if (GuitarUtils.formatDate(TrainData.trainLastTimes[index] * 1000).equals(GuitarUtils.formatDate(Config.getNowTime() * 1000))) {
                     strTrainTime = (int) (subTime / 3600) + "小时前训练  ";
                 } else {
-                    strTrainTime = "昨天 " + GuitarUtils.getTime5(TrainData.trainLastTimes[index] * 1000) + "前训练  ";
+                    strTrainTime = "昨天 " + GuitarUtils.formatHourMinute(TrainData.trainLastTimes[index] * 1000) + "前训练  ";
                 }
             } else if (subTime < 30 * 24 * 3600 * 12) {
-                strTrainTime = GuitarUtils.getTime6(TrainData.trainLastTimes[index] * 1000) + "前训练  ";
+                strTrainTime = GuitarUtils.formatMonthDayTime(TrainData.trainLastTimes[index] * 1000) + "前训练  ";
             } else {
-                strTrainTime = GuitarUtils.getTime3(TrainData.trainLastTimes[index] * 1000) + "前训练  ";
+                strTrainTime = GuitarUtils.formatDateHourMinute(TrainData.trainLastTimes[index] * 1000) + "前训练  ";
             }
         }
         return strTrainTime;

@@ -304,14 +304,14 @@ public class Menu1Fragment extends BaseSupportFragment {
 			// Index i maps to DAY_OF_WEEK i (Sunday is 1), so this builds one entry per day from
 			// Sunday up to the day of `now`. For a Wednesday (day 4), i=1 steps back 3 days. The
 			// int product stays within range: at most 6 days is 518,400,000 ms.
-			recorder.day = GuitarUtils.getTime4(now - (day - i) * 24 * 60 * 60 * 1000);
+			recorder.day = GuitarUtils.formatDate(now - (day - i) * 24 * 60 * 60 * 1000);
 			recorder.weekDay = days.get(i - 1);
 			weekRecorder.add(recorder);
 			countWeekTime(recorder.day);
 		}
 		// The list is shared with Config so updateUI can redraw without querying again on the same
 		// day.
-		if (GuitarUtils.getTime4(now).equals(GuitarUtils.getTime4(Calendar.getInstance().getTime().getTime()))) {
+		if (GuitarUtils.formatDate(now).equals(GuitarUtils.formatDate(Calendar.getInstance().getTime().getTime()))) {
 			Config.weekRecorder = weekRecorder;
 		}
 		charInit();
@@ -325,12 +325,12 @@ public class Menu1Fragment extends BaseSupportFragment {
 		int day = c.get(Calendar.DAY_OF_WEEK);
 		for (int i = 1; i <= day; i++) {
 			DayTrainRecorder recorder = new DayTrainRecorder();
-			recorder.day = GuitarUtils.getTime4(now - (day - i) * 24 * 60 * 60 * 1000);
+			recorder.day = GuitarUtils.formatDate(now - (day - i) * 24 * 60 * 60 * 1000);
 			recorder.weekDay = days.get(i - 1);
 			weekTrainDatas.add(recorder);
 			countWeekTrain(recorder.day);
 		}
-		if (GuitarUtils.getTime4(now).equals(GuitarUtils.getTime4(Calendar.getInstance().getTime().getTime()))) {
+		if (GuitarUtils.formatDate(now).equals(GuitarUtils.formatDate(Calendar.getInstance().getTime().getTime()))) {
 			Config.weekTrainDatas = weekTrainDatas;
 		}
 		trainCharInit();
@@ -600,11 +600,11 @@ public class Menu1Fragment extends BaseSupportFragment {
 		// The week is recounted from the database only when the date differs from the one cached
 		// in Config.todayInWeek. Otherwise the lists cached in Config are reused, which skips the
 		// queries.
-		boolean todayNewForDay = !Config.todayInWeek.equals(GuitarUtils.getTime4(Config.getNowTime() * 1000L));
+		boolean todayNewForDay = !Config.todayInWeek.equals(GuitarUtils.formatDate(Config.getNowTime() * 1000L));
 		if (todayNewForDay) {
 			setWeekData(Calendar.getInstance().getTime().getTime());
 			setWeekTrainData(Calendar.getInstance().getTime().getTime());
-			Config.todayInWeek = GuitarUtils.getTime4(Config.getNowTime() * 1000L);
+			Config.todayInWeek = GuitarUtils.formatDate(Config.getNowTime() * 1000L);
 		} else {
 			// This adopts the same list object held by Config, not a copy. setWeekData later
 			// replaces this field with a new list, so the cached week stays intact.

@@ -173,7 +173,7 @@ public class MessageDetailActivity extends AppCompatActivity {
     private String getShowTime(String orignTime) {
         // addTime is taken as seconds since the epoch; substring(5) drops the first five
         // characters of the formatted text, and throws if it is shorter than five.
-        return GuitarUtils.getTime3(oldTimeToNewTime(secondsToMillis(orignTime))).substring(5);
+        return GuitarUtils.formatDateHourMinute(oldTimeToNewTime(secondsToMillis(orignTime))).substring(5);
     }
 
     /**

@@ -71,7 +71,7 @@ public class UserMsgDetails extends BaseActivity2<PresentUserMsgDetails> {
         tvTitle.setText(data.title);
         try {
             // addtime is in seconds; "yyyy-" is dropped as in the message list.
-            tvTime.setText(GuitarUtils.getTime3(GuitarUtils.oldTimeToNewTime(
+            tvTime.setText(GuitarUtils.formatDateHourMinute(GuitarUtils.oldTimeToNewTime(
                     GuitarUtils.secondsToMillis(data.addTime))).substring(5));
         } catch (NumberFormatException e) {
             tvTime.setText(data.addTime);

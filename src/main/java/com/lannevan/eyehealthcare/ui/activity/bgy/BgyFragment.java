@@ -372,7 +372,7 @@ public class BgyFragment extends BaseBgyFragment<FragmentBgyMainBinding> {
                 mBinding.onlineInfoMusicText.setText("-");
             // update_time is in seconds and is converted to milliseconds, e.g. 1700000000 →
             // 1700000000000.
-            mBinding.onlineInfoRefreshText.setText(GuitarUtils.getTime2(Long.parseLong(data.update_time) * 1000) + " 同步");
+            mBinding.onlineInfoRefreshText.setText(GuitarUtils.formatDateTime(Long.parseLong(data.update_time) * 1000) + " 同步");
             mBinding.onlineView.setVisibility(View.VISIBLE);
             stopWifiIconRotation();
         } else {
