@@ -762,10 +762,8 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
             poss++;
         }
 
-        int pas = 0;
         for (int i = 0; i <= 180; i++) {
-            qgd_AX[pas] = i + "°";
-            pas++;
+            qgd_AX[i] = i + "°";
         }
 
         /**

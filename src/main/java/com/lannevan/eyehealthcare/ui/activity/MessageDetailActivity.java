@@ -165,9 +165,8 @@ public class MessageDetailActivity extends AppCompatActivity {
         Log.e(TAG, "onLoadError: ", new Exception());
     }
 
-    private String addTitle(String title, String type, String content) {
-        // The second argument is the display time string despite being named type.
-        return String.format("<p><h2>%s</h2></p><p><font color= \"#aaaaaa\">%s</font></p> %s", title, type, content);
+    private String addTitle(String title, String time, String content) {
+        return String.format("<p><h2>%s</h2></p><p><font color= \"#aaaaaa\">%s</font></p> %s", title, time, content);
     }
 
     private String getShowTime(String orignTime) {

@@ -255,10 +255,10 @@ public class BgyTrainListFragment extends BaseBgyFragment<FragmentBgyTrainListBi
         // The previous arrow is enabled only after the minimum month, and the next arrow only
         // before the current month. For example, with a minimum of 2022-06 and a selected month of
         // 2022-06, the previous arrow is disabled.
-        boolean enable1 = (cYear > MIN_YEAR) || (cYear == MIN_YEAR && cMonth > MIN_MONTH);
-        boolean enable3 = (cYear < year) || (cYear == year && cMonth < month);
-        mBinding.imageViewPre.setEnabled(enable1);
-        mBinding.imageViewNext.setEnabled(enable3);
+        boolean canGoPrevious = (cYear > MIN_YEAR) || (cYear == MIN_YEAR && cMonth > MIN_MONTH);
+        boolean canGoNext = (cYear < year) || (cYear == year && cMonth < month);
+        mBinding.imageViewPre.setEnabled(canGoPrevious);
+        mBinding.imageViewNext.setEnabled(canGoNext);
     }
 
     @Override
