@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannevan.eyehealthcare.GuiUtils.GuitarUtils;
 import com.lannevan.eyehealthcare.model.bgy.BgyVersionBean;
 
 /**
@@ -26,24 +27,6 @@ public class VersionCompare {
         return value == null || value.isEmpty();
     }
 
-    private int compareNumeric(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        int n = Math.max(pa.length, pb.length);
-        for (int i = 0; i < n; i++) {
-            String x = i < pa.length ? pa[i].replaceFirst("^0+", "") : "";
-            String y = i < pb.length ? pb[i].replaceFirst("^0+", "") : "";
-            if (x.length() != y.length()) {
-                return x.length() - y.length();
-            }
-            int c = x.compareTo(y);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
-
     /**
      * Returns false when either side is null, empty, or has no digits left after filtering.
      */
@@ -56,7 +39,7 @@ public class VersionCompare {
         boolean update = false;
         if (!isEmpty(localVersion) && !isEmpty(serverVersion)) {
             // Numeric order per dot-separated segment: "1.10" is above "1.9", and "10" above "2".
-            update = compareNumeric(serverVersion, localVersion) > 0;
+            update = !GuitarUtils.versionCompare(localVersion, serverVersion);
         }
         return update;
     }
