@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lannevan.eyehealthcare.ui.activity.pupil.PupilMainActivity;
+import com.lannevan.eyehealthcare.ui.activity.sight.SightMainActivity;
+import com.lannevan.eyehealthcare.ui.activity.strabismus.StrabismusMainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +47,12 @@ import java.util.Set;
 public class PhoneWalkTest {
     /** Controls that end the session the rest of the walk runs in. */
     private static final Set<String> SESSION_ENDS = Set.of("exit_login");
+    /**
+     * The camera eye tests, which their own tests walk: their detectors live in native handles kept
+     * for the whole process, and a run of them here would hand those to the camera tests after it.
+     */
+    private static final Set<String> EYE_TESTS = Set.of(SightMainActivity.class.getName(),
+            PupilMainActivity.class.getName(), StrabismusMainActivity.class.getName());
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final List<String> faults = new ArrayList<>();
@@ -102,7 +112,7 @@ public class PhoneWalkTest {
             }
             for (Intent started = shadowOf(screen).getNextStartedActivity(); started != null;
                  started = shadowOf(screen).getNextStartedActivity()) {
-                if (touches > 1 && started.getComponent() != null
+                if (touches > 1 && started.getComponent() != null && !EYE_TESTS.contains(started.getComponent().getClassName())
                         && started.getComponent().getPackageName().equals(app.getPackageName())) {
                     walk(open(started), touches - 1);
                 }
