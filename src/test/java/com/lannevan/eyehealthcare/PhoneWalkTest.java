@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Walks the app by touch on a phone of 360 by 740 dp: from the launcher through the consent and the
@@ -84,7 +85,7 @@ public class PhoneWalkTest {
         Dialog before = ShadowDialog.getLatestDialog();
         Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
-        AppHost.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog shown = ShadowDialog.getLatestDialog();
         if (shown != before && shown != null && shown.isShowing() && a instanceof HomeActivity) {
             check(a.getClass().getSimpleName() + " dialog", shown.getWindow().getDecorView());
@@ -124,7 +125,7 @@ public class PhoneWalkTest {
     /** The first visible control not yet touched: tab contents come before the tab bar, so each tab is walked when shown. */
     private static View next(Activity screen, Set<String> touched) {
         List<View> controls = new ArrayList<>();
-        controls(screen.getWindow().getDecorView(), controls);
+        views(screen.getWindow().getDecorView(), View::hasOnClickListeners, controls);
         for (int i = controls.size() - 1; i >= 0; i--) {
             String id = id(controls.get(i));
             if (!touched.contains(id) && !SESSION_ENDS.contains(id)) return controls.get(i);
@@ -132,35 +133,22 @@ public class PhoneWalkTest {
         return null;
     }
 
-    private static void controls(View v, List<View> out) {
+    /** The shown views that the filter takes, in drawing order. */
+    private static void views(View v, Predicate<View> which, List<View> out) {
         if (v.getVisibility() != View.VISIBLE || !shownInPager(v)) return;
-        if (v.hasOnClickListeners()) out.add(v);
+        if (which.test(v)) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) controls(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), which, out);
         }
     }
 
     /** Each control, and each text the screen shows, has a size and is on the screen; a control also takes a touch. */
     private void check(String screen, View root) {
-        List<View> controls = new ArrayList<>();
-        controls(root, controls);
-        for (View v : controls) {
+        List<View> shown = new ArrayList<>();
+        views(root, v -> v.hasOnClickListeners() || v instanceof TextView && ((TextView) v).getText().length() > 0, shown);
+        for (View v : shown) {
             String fault = fault(root, v);
             if (fault != null) faults.add(screen + ": " + id(v) + " " + fault);
-        }
-        List<TextView> texts = new ArrayList<>();
-        texts(root, texts);
-        for (TextView v : texts) {
-            String fault = fault(root, v);
-            if (fault != null && !fault.startsWith("is covered")) faults.add(screen + ": " + id(v) + " " + fault);
-        }
-    }
-
-    private static void texts(View v, List<TextView> out) {
-        if (v.getVisibility() != View.VISIBLE || !shownInPager(v)) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
@@ -176,16 +164,17 @@ public class PhoneWalkTest {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
-        AppHost.waitFor(() -> true);
         shadowOf(Looper.getMainLooper()).idle();
         return true;
     }
 
+    /** Why the view can't be seen (no size, off the screen) or, for a control, touched (covered); null if it can. */
     private static String fault(View root, View v) {
         if (v.getWidth() == 0 || v.getHeight() == 0) return "is 0 px";
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         int[] at = middle(v);
         if (at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) return "is off the screen";
+        if (!v.hasOnClickListeners()) return null;
         View hit = hit(root, at[0], at[1]);
         if (hit != null && !inside(hit, v) && !inside(v, hit)) return "is covered by " + id(hit);
         return null;
