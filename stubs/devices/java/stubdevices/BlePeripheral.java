@@ -7,7 +7,9 @@
 // BluetoothAdapter.startLeScan callbacks and to classic discovery (ACTION_FOUND). connectGatt on
 // its BluetoothDevice joins the app's BluetoothGattCallback to it. Everything the device sends
 // reaches the app later on the main looper, in order, as callbacks come on a phone; nothing is
-// delivered after the app closed its BluetoothGatt. Notifications are cut to the negotiated MTU.
+// delivered after the app closed its BluetoothGatt. Notifications are cut to the negotiated MTU
+// and reach a phone only after it switched them on through the characteristic's configuration
+// descriptor (the CCCD, unless the device names its own).
 package stubdevices;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -113,7 +115,7 @@ public class BlePeripheral {
 
     /**
      * Adds a characteristic with these BluetoothGattCharacteristic.PROPERTY_* bits; one that
-     * notifies or indicates gets a CCCD descriptor.
+     * notifies or indicates gets its configuration descriptor.
      */
     public BluetoothGattCharacteristic addCharacteristic(BluetoothGattService service, UUID uuid, int properties) {
         int permissions = 0;
@@ -127,7 +129,7 @@ public class BlePeripheral {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid, properties, permissions);
         if ((properties & (BluetoothGattCharacteristic.PROPERTY_NOTIFY
                 | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
-            characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
+            characteristic.addDescriptor(new BluetoothGattDescriptor(configDescriptor(),
                     BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         }
         service.addCharacteristic(characteristic);
@@ -218,6 +220,11 @@ public class BlePeripheral {
         return value == null ? new byte[0] : value;
     }
 
+    /** The descriptor that switches a characteristic's notifications on: the CCCD by default. */
+    protected UUID configDescriptor() {
+        return CCCD;
+    }
+
     /** The app wrote a descriptor (e.g. switched notifications on through the CCCD). */
     protected void onDescriptorWrite(BluetoothGattDescriptor descriptor, byte[] value) {
     }
@@ -243,7 +250,7 @@ public class BlePeripheral {
     /** Sends the value as notifications to every connected phone, cut to each link's MTU. */
     public void notify(BluetoothGattCharacteristic characteristic, byte[] value) {
         for (Link link : new ArrayList<>(links)) {
-            if (!link.isUp()) {
+            if (!link.isUp() || !link.notifying.contains(characteristic.getUuid())) {
                 continue;
             }
             int size = Math.max(1, link.mtu - 3);
@@ -411,6 +418,8 @@ public class BlePeripheral {
         final ShadowBluetoothGatt shadow;
         final BluetoothGattCallback app;
         int mtu = DEFAULT_MTU;
+        /** The characteristics whose configuration descriptor this phone set to notify or indicate. */
+        final Set<UUID> notifying = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
         Link(BluetoothGatt gatt, ShadowBluetoothGatt shadow, BluetoothGattCallback app) {
             this.gatt = gatt;
@@ -494,6 +503,13 @@ public class BlePeripheral {
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
             byte[] value = descriptor.getValue() == null ? new byte[0] : descriptor.getValue().clone();
+            if (descriptor.getUuid().equals(configDescriptor())) {
+                if (value.length > 0 && value[0] != 0) {
+                    notifying.add(descriptor.getCharacteristic().getUuid());
+                } else {
+                    notifying.remove(descriptor.getCharacteristic().getUuid());
+                }
+            }
             deliver(() -> {
                 BlePeripheral.this.onDescriptorWrite(descriptor, value);
                 app.onDescriptorWrite(g, descriptor, status);

@@ -1,7 +1,8 @@
 // Stand-in for the smart box's Bluetooth side: its name carries the id the app searches for, its
 // service and characteristics have short-form UUIDs (61-0-31-8-91; 62-0-32-82-92 to read the
-// status, 64-0-34-84-94 to write the Wi-Fi command, which notifies), it takes the Wi-Fi command
-// (WifiCommandDevice) and reports its status as the state byte and the battery byte.
+// status, 64-0-34-84-94 to write the Wi-Fi command, which notifies once 65-0-35-85-95 says so), it
+// takes the Wi-Fi command (WifiCommandDevice) and reports its status as the state byte and the
+// battery byte.
 package stubdevices;
 
 import java.util.UUID;
@@ -13,6 +14,12 @@ public class SmartBox extends WifiCommandDevice {
 
     public SmartBox(String boxId, int battery) {
         super("BOX_" + boxId, BblDevice.address("BOX_" + boxId), battery, SERVICE, STATUS, COMMAND);
+    }
+
+    /** The box's own descriptor (65-0-35-85-95) switches the command's notifications on. */
+    @Override
+    protected UUID configDescriptor() {
+        return UUID.fromString("65-0-35-85-95");
     }
 
     @Override

@@ -109,20 +109,20 @@ public class FaceUtil {
     }
 
     // 角膜到左右眼的距离. 注意区分这里的是左右眼角膜, corneas是角膜.
-    public float[] calCorneaLid(LandmarkProto.NormalizedLandmarkList landmarks, Map<String, float[]> corneas) {
+    public float[] calCorneaLid(LandmarkProto.NormalizedLandmarkList landmarks, Map<String, float[]> corneas, Size imgShape) {
         assertIrisLength(landmarks.getLandmarkCount());
 
         // Float.MAX_VALUE marks an eye without a cornea.
         float[] corneaLidX = {Float.MAX_VALUE, Float.MAX_VALUE};
 
         if (corneas.get(leftCorneaKey) != null) {
-            float leftEyeLeftCorner = landmarks.getLandmark(362).getX();
-            // Uses normalised landmark x minus cornea x; the result is only meaningful if both use
-            // the same units.
+            // The corneas from getCorneas are in pixels, so the normalised landmark x is scaled to
+            // the image width first.
+            float leftEyeLeftCorner = landmarks.getLandmark(362).getX() * imgShape.getWidth();
             corneaLidX[0] =  leftEyeLeftCorner - corneas.get(leftCorneaKey)[0];
         }
         if (corneas.get(rightCorneaKey) != null) {
-            float rightEyeRightCorner = landmarks.getLandmark(133).getX();
+            float rightEyeRightCorner = landmarks.getLandmark(133).getX() * imgShape.getWidth();
             corneaLidX[1] = rightEyeRightCorner - corneas.get(rightCorneaKey)[0];
         }
 

@@ -6,7 +6,10 @@ import android.util.Size;
 
 import com.google.mediapipe.formats.proto.LandmarkProto;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.Map;
 
 /**
  * Estimate near pupillary distance from input face image and camera info
@@ -14,7 +17,14 @@ import java.util.LinkedList;
 public class PupilDistanceEstimator implements IrisCallback {
     private static final String TAG = PupilDistanceEstimator.class.getSimpleName();
     private Size imageSize;
-    private Bitmap curImage;
+    /** The frames sent to the detector by timestamp, so each landmark result meets its own image. */
+    private final Map<Long, Bitmap> frames = Collections.synchronizedMap(new LinkedHashMap<Long, Bitmap>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<Long, Bitmap> eldest) {
+            return size() > bufferFrames;
+        }
+    });
+    private static final int bufferFrames = 30;
     private IrisDetector irisDetector;
     private static final String modelRelDir = "models/strabismus";
     /**
@@ -69,10 +79,10 @@ public class PupilDistanceEstimator implements IrisCallback {
     public void estimatePupilDistance(Bitmap bitmap, float focalLengthPixels) {
         this.focalLengthPixels = focalLengthPixels;
         imageSize = new Size(bitmap.getWidth(), bitmap.getHeight());
-        // Kept for the asynchronous landmark callback. A newer frame replacing it before that
-        // callback runs pairs the landmarks with the wrong image.
-        curImage = bitmap;
-        irisDetector.onNewFrame(bitmap);
+        // Kept for the asynchronous landmark callback under the timestamp the detector reports.
+        long timestamp = System.currentTimeMillis();
+        frames.put(timestamp, bitmap);
+        irisDetector.onNewFrame(bitmap, timestamp);
     }
 
     public PupilDistanceResult _estimateByMean(LandmarkProto.NormalizedLandmarkList landmarks, long timeStep) {
@@ -83,7 +93,7 @@ public class PupilDistanceEstimator implements IrisCallback {
         if (useCorneaDet) {
             float[] keypoints = new float[numPoints*4];
             float[] scores = new float[numPoints*2];
-            Native.detectKeypointsGivenLandmarks(curImage, landmarks, keypoints, scores);
+            Native.detectKeypointsGivenLandmarks(frames.get(timeStep), landmarks, keypoints, scores);
             float[] circles = Native.refineCorneaRef(keypoints, scores, 0.3f);
             float leftRadius = circles[2], rightRadius = circles[8];
 
@@ -133,7 +143,7 @@ public class PupilDistanceEstimator implements IrisCallback {
         if (useCorneaDet ) {
             float[] keypoints = new float[numPoints*4];
             float[] scores = new float[numPoints*2];
-            Native.detectKeypointsGivenLandmarks(curImage, landmarks, keypoints, scores);
+            Native.detectKeypointsGivenLandmarks(frames.get(timeStep), landmarks, keypoints, scores);
             float[] circles = Native.refineCorneaRef(keypoints, scores, 0.3f);
             float leftRadius = circles[2], rightRadius = circles[8];
 

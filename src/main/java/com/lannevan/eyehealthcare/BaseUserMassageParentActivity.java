@@ -100,9 +100,7 @@ public class BaseUserMassageParentActivity extends BaseActivity {
         if (!data.r_jzsl.isEmpty())
             ShareUtils.putString(BaseUserMassageParentActivity.this, "r_jzsl", data.r_jzsl);
 
-        // The nickname is written only when r_jzsl is non-empty, so an empty r_jzsl also leaves
-        // the stored nickname unchanged.
-        if (!data.r_jzsl.isEmpty())
+        if (!data.nickname.isEmpty())
             ShareUtils.putString(BaseUserMassageParentActivity.this, "nickname", data.nickname);
         province = data.province;
         city = data.city;

@@ -44,8 +44,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -57,6 +59,8 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
 
     protected static final int DIALOG_REQUEST_CODE_WEIGHT = 10087;
     protected boolean isEdit;
+    /** The fields whose shown value differs from the saved one; isEdit and save follow it. */
+    private final Set<String> editedFields = new HashSet<>();
     @BindView(R.id.tv_toolbar_title)
     public TextView tv_toolbar_title;
 
@@ -222,7 +226,7 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
 
         if (appAgreement4 == null) {
             // The dialog is built once, so the preselected gender from the first call is kept.
-            // Picking the gender already saved clears the edit flag.
+            // Picking the gender already saved clears its edit.
             if (wsex.isEmpty()) {
                 appAgreement4 = new DialogAppAgreement4(mContext, "请选择孩子性别", "男", "女");
             } else {
@@ -233,8 +237,7 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                 public void doLeft() {//取性别选择
                     if (wsex.equals("女")) {//性别女
                         setTextViewStr(R.id.bbl_fill_sex, "女");
-                        isEdit = false;
-                        change_Info.setEnabled(false);
+                        setEdited("gender", false);
                     } else {
                         // 先判断是否是我们默认的头像
                         if (!isUpdate){// 头像为默认男女头像
@@ -243,8 +246,7 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                         }
 
                         setTextViewStr(R.id.bbl_fill_sex, "女");
-                        isEdit = true;
-                        change_Info.setEnabled(true);
+                        setEdited("gender", true);
                     }
                     appAgreement4.dismiss();
                 }
@@ -253,8 +255,7 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                 public void doRight() {//取性别选择
                     if (wsex.equals("男")) {//性别男
                         setTextViewStr(R.id.bbl_fill_sex, "男");
-                        isEdit = false;
-                        change_Info.setEnabled(false);
+                        setEdited("gender", false);
                     } else {
                         // 先判断是否是我们默认的头像
                         if (!isUpdate){// 头像为默认男女头像
@@ -263,8 +264,7 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                         }
 
                         setTextViewStr(R.id.bbl_fill_sex, "男");
-                        isEdit = true;
-                        change_Info.setEnabled(true);
+                        setEdited("gender", true);
                     }
                     appAgreement4.dismiss();
                 }
@@ -306,12 +306,10 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
             public void doRight(String name) {//保存
                 if (title.equals(name)) {
                     setTextViewStr(R.id.bbl_fill_name, name);
-                    isEdit = false;
-                    change_Info.setEnabled(false);
+                    setEdited("name", false);
                 } else {
                     setTextViewStr(R.id.bbl_fill_name, name);
-                    isEdit = true;
-                    change_Info.setEnabled(true);
+                    setEdited("name", true);
                 }
                 appAgreement5.dismiss();
             }
@@ -584,7 +582,7 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
 
                 String NOProvinceMyCity = myProvince.getAreaName() + " " + MyCity.getName();
 
-                // Picking the area already saved clears the edit flag and restores the saved
+                // Picking the area already saved clears its edit and restores the saved
                 // province and city.
                 if (oldArea.equals(myProvince.getAreaName() + " " + MyCity.getAreaName())
                     || oldArea.equals(NOProvinceMyCity)) {
@@ -592,15 +590,13 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                     city = UserData.getInstance().city;
                     address.setText(NOProvinceMyCity);
                     address.setTextColor(getResources().getColor(R.color.black));
-                    isEdit = false;
-                    change_Info.setEnabled(false);
+                    setEdited("area", false);
                 } else {
                     province = myProvince.getAreaName();
                     city = MyCity.getAreaName();
                     address.setText(NOProvinceMyCity);
                     address.setTextColor(getResources().getColor(R.color.black));
-                    isEdit = true;
-                    change_Info.setEnabled(true);
+                    setEdited("area", true);
                 }
             }
         });
@@ -788,12 +784,10 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                         // disabled.
                         if (oldH.equals(str)) {
                             setTextViewStr(R.id.bbl_fill_height, str + "厘米");
-                            isEdit = false;
-                            change_Info.setEnabled(false);
+                            setEdited("height", false);
                         } else {
                             setTextViewStr(R.id.bbl_fill_height, str + "厘米");
-                            isEdit = true;
-                            change_Info.setEnabled(true);
+                            setEdited("height", true);
                         }
                     }
                 }
@@ -815,11 +809,9 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                     // The dialog returns table indexes, and they are compared as strings with the
                     // saved indexes to decide whether anything changed.
                     if ((DS + "").equals(UserData.getInstance().ODDS) && (DC + "").equals(UserData.getInstance().ODDC) && (AX + "").equals(UserData.getInstance().ODAX)){
-                        isEdit = false;
-                        change_Info.setEnabled(false);
+                        setEdited("rightEye", false);
                     } else {
-                        isEdit = true;
-                        change_Info.setEnabled(true);
+                        setEdited("rightEye", true);
                     }
                 }
             });
@@ -839,11 +831,9 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                     lEye_OSAX.setTextColor(getResources().getColor(R.color.black));
                     // Same unchanged check for the left eye.
                     if ((DS + "").equals(UserData.getInstance().OSDS) && (DC + "").equals(UserData.getInstance().OSDC) && (AX + "").equals(UserData.getInstance().OSAX)){
-                        isEdit = false;
-                        change_Info.setEnabled(false);
+                        setEdited("leftEye", false);
                     } else {
-                        isEdit = true;
-                        change_Info.setEnabled(true);
+                        setEdited("leftEye", true);
                     }
                 }
             });
@@ -960,11 +950,9 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                 // counts as 0.
                 if (r_old == selectedFirstIndex && l_old == selectedSecondIndex){
                     LogUtil.d("tsw----------选中右眼:" + selectedFirstIndex + "--:左眼" + selectedSecondIndex);
-                    isEdit = false;
-                    change_Info.setEnabled(false);
+                    setEdited("sight", false);
                 } else {
-                    isEdit = true;
-                    change_Info.setEnabled(true);
+                    setEdited("sight", true);
                 }
             }
         });
@@ -1050,12 +1038,10 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                 // Compared with the stored birthday string as it was passed in.
                 if (birthday1.equals(year + month + day)) {
                     setTextViewStr(R.id.bbl_fill_birthday, year + month + day);
-                    isEdit = false;
-                    change_Info.setEnabled(false);
+                    setEdited("birthday", false);
                 } else {
                     setTextViewStr(R.id.bbl_fill_birthday, year + month + day);
-                    isEdit = true;
-                    change_Info.setEnabled(true);
+                    setEdited("birthday", true);
                 }
             }
         });
@@ -1065,6 +1051,17 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
     /**
      * Does nothing when the view id is not in the current layout.
      */
+    /** Marks one field as differing from the saved value or not; save stays on while any does. */
+    private void setEdited(String field, boolean edited) {
+        if (edited) {
+            editedFields.add(field);
+        } else {
+            editedFields.remove(field);
+        }
+        isEdit = !editedFields.isEmpty();
+        change_Info.setEnabled(isEdit);
+    }
+
     protected void setTextViewStr(int ResId, String str) {
         TextView fieldV = (TextView) findViewById(ResId);
         if (fieldV == null) return;
@@ -1234,13 +1231,11 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
                 // save.
                 if (oldW.equals(str)) {
                     setTextViewStr(R.id.tv_weight, str + "公斤");
-                    isEdit = false;
-                    change_Info.setEnabled(false);
+                    setEdited("weight", false);
                 } else {
                     setTextViewStr(R.id.tv_weight, str + "公斤");
                     ShareUtils.putString(mContext, "weight", str);
-                    isEdit = true;
-                    change_Info.setEnabled(true);
+                    setEdited("weight", true);
                 }
             }
         });

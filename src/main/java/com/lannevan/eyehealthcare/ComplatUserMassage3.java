@@ -347,8 +347,7 @@ public class ComplatUserMassage3 extends UserMassage_Parent implements TextWatch
         ToastUtil.showToast("绑定成功!");
         isBindOk = true;
 
-        // BGY_SN is never assigned in this class, so device_bgy_sn only gets a value if another
-        // class sets it. device_sn takes whatever sendData last read.
+        // Both serials take what sendData last read.
         UserData.getInstance().device_bgy_sn = BGY_SN;
         UserData.getInstance().device_sn = BBL_SN;
         UserData.getInstance().saveData();
@@ -394,6 +393,7 @@ public class ComplatUserMassage3 extends UserMassage_Parent implements TextWatch
         // The device type comes from whether a "device_sn" is stored. Once isBBL_SN becomes true
         // it stays true for the life of this activity.
         BBL_SN = ShareUtils.getString(this, "device_sn", "");
+        BGY_SN = ShareUtils.getString(this, "device_bgy_sn", "");
         if (!"".equals(BBL_SN)) {
             isBBL_SN = true;
         }

@@ -315,6 +315,8 @@ public class QRScanResultActivity extends BaseActivity {
             // sent as pieces of 10, 10 and 4. The first piece is written here; each later piece
             // goes out from onCharacteristicWrite after the previous write succeeds.
             data = "starT#" + content + "#enD";
+            // Chunks left from an earlier frame (a failed or pending write) are dropped first.
+            sendDataList.clear();
             int len = data.length();
             int size = 10;
             String res = "";
@@ -428,8 +430,8 @@ public class QRScanResultActivity extends BaseActivity {
             Trace.trace("onCharacteristicWrite");
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // Chunks leave the queue one per successful write callback, which keeps their
-                // order. After a failed status nothing more is sent, and the leftover chunks
-                // remain at the head of the list for the next writeData call.
+                // order. After a failed status nothing more is sent, and the next writeData call
+                // drops the leftover chunks.
                 if (sendDataList.size() > 0) {
                     sendData(sendDataList.remove(0));
                 }

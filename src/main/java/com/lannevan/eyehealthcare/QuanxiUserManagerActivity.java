@@ -60,12 +60,12 @@ public class QuanxiUserManagerActivity extends Activity {
                     // "data.content" is read before ret is checked, so a reply without that array
                     // fails even when ret is non-zero.
                     JSONArray mJsonArray = mJsonObject.getJSONObject("data").getJSONArray("content");
-                    // The old list is cleared before ret is checked, so a non-zero ret leaves
-                    // userList empty while the adapter already shown keeps its earlier rows.
-                    userList.clear();
                     Gson gson = new Gson();
                     switch (ret) {
                         case 0:
+                            // The old list is cleared only when a new one arrives, so a non-zero
+                            // ret keeps the rows already shown.
+                            userList.clear();
                             for (int i = 0; i < mJsonArray.length(); i++) {
                                 JSONObject obj = mJsonArray.getJSONObject(i);
                                 UserData user = gson.fromJson(obj.toString(),UserData.class);

@@ -188,10 +188,14 @@ public class AccountScreensTest {
         assertTrue(UserData.getInstance().birthday.contains("0000"));
         Activity page = open(new Intent(RuntimeEnvironment.getApplication(), Bbl_userInfo.class).putExtra("isShow", true));
         click(page.findViewById(R.id.bbl_fill_sex_p));
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.image2).getVisibility());
+        Dialog sex = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sex.findViewById(R.id.image2).getVisibility());
         click(page.findViewById(R.id.bbl_fill_birthday_p));
         clickText(ShadowDialog.getLatestDialog(), page.getString(android.R.string.ok));
         assertTrue(((TextView) page.findViewById(R.id.bbl_fill_birthday)).getText().toString().startsWith("2000年"));
+        // picking the saved gender again leaves the birthday edit to save
+        click(sex.findViewById(R.id.fromMyphone));
+        assertTrue(page.findViewById(R.id.button_save_data).isEnabled());
         click(page.findViewById(R.id.rEye_ds));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SetReyeDialog);
     }
@@ -204,6 +208,10 @@ public class AccountScreensTest {
         Activity page = open(PersonalDataActivity.newIntent(RuntimeEnvironment.getApplication(), false));
         click(page.findViewById(R.id.bbl_fill_sex_p));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.fromMyphone));
+        assertTrue(page.findViewById(R.id.button_save_data).isEnabled());
+        // the vision picker confirmed unchanged leaves the sex edit to save
+        click(page.findViewById(R.id.bbl_fill_rEye_p));
+        pick(ShadowDialog.getLatestDialog());
         assertTrue(page.findViewById(R.id.button_save_data).isEnabled());
         click(page.findViewById(R.id.button_save_data));
         AppHost.waitFor(() -> !profile().optString("gender").equals("0"));

@@ -57,6 +57,15 @@ public class BblTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Bbl_Service.class), service.onBind(null));
     }
 
+    /** The service, destroyed once its clients have gone, leaves the Bluetooth broadcasts. */
+    @Test
+    public void destroyedServiceUnregistersItsReceiver() {
+        org.robolectric.android.controller.ServiceController<Bbl_Service> service = Robolectric.buildService(Bbl_Service.class).create();
+        int registered = shadowOf(app).getRegisteredReceivers().size();
+        service.destroy();
+        assertEquals(registered - 1, shadowOf(app).getRegisteredReceivers().size());
+    }
+
     /** Runs the main looper, moving its clock on, until the condition holds (at most 60 s of it). */
     static void until(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -132,6 +141,9 @@ public class BblTest {
         assertEquals("abc12345-a-password-long-enough-for-two-pieces", device.password());
         assertEquals(WifiCommandDevice.CONNECTED, device.state());
         assertEquals(View.GONE, bbl.findViewById(R.id.bbl_wifi_container).getVisibility());
+        // the device tells of a lost network by a notification
+        device.setNetworkUp(false);
+        until(() -> text(bbl, R.id.bbl_ble_net).equals("状态：网络已断开"));
     }
 
     /** Lays a list out as a screen would, then taps the view with this id in the row at position. */

@@ -1,6 +1,7 @@
 package com.lannevan.eyehealthcare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -237,6 +239,21 @@ public class BgyTest {
         runUntil(() -> !device.isConnected() && current(bgy) instanceof com.lannevan.eyehealthcare.ui.activity.bgy.BgyMenuFragment);
         bgy.findViewById(R.id.bgy_view_upgrade).performClick();
         runUntil(() -> current(bgy) instanceof BgyOtaLatestVersionFragment);
+        View latest = current(bgy).getView();
+        runUntil(() -> ((TextView) latest.findViewById(R.id.textViewCurrentSwVersion)).getText().toString()
+                .equals(bgy.getString(R.string.current_version, "1.0.8")));
+        assertEquals(bgy.getString(R.string.latest_version, "1.0.8"),
+                ((TextView) latest.findViewById(R.id.textRemoteSwVersion)).getText().toString());
+    }
+
+    /** A rotation hands the screen's shared view models (and the device state in them) to the new instance. */
+    @Test
+    public void rotationKeepsTheSharedViewModels() {
+        ActivityController<BgyActivity> controller = Robolectric.buildActivity(BgyActivity.class,
+                BgyActivity.newIntent(RuntimeEnvironment.getApplication(), bgyUser())).setup();
+        BgyDataViewModel before = new ViewModelProvider(controller.get()).get(BgyDataViewModel.class);
+        controller.recreate();
+        assertSame(before, new ViewModelProvider(controller.get()).get(BgyDataViewModel.class));
     }
 
     private static Set<Long> serverMonth(String uid, LocalDate month) throws Exception {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lannevan.eyehealthcare.data.UDPClientThread;
 import com.lannevan.eyehealthcare.net.http.URLConfig;
 import com.lannevan.eyehealthcare.ui.activity.BugyHomeActivity;
 import com.lannevan.eyehealthcare.widget.DialogBgyScanWifiList;
@@ -118,6 +119,12 @@ public class BugyHomeTest {
         until(() -> device.wifiSetting() != null);
         assertEquals("Home-5G", device.wifiSetting().getString("ssid"));
         assertEquals("home-pass", device.wifiSetting().getString("passwd"));
+        // each command's thread closes its socket and ends once the device stops answering
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!(thread instanceof UDPClientThread)) continue;
+            thread.join(15_000);
+            assertFalse(thread.isAlive());
+        }
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.lannevan.eyehealthcare.adapter;
 
-import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -32,11 +32,14 @@ public class DialogDeviceWifiAdapter extends BaseQuickAdapter<DeviceWifiBean.Sca
             ImageView wifiStrengthImageView = helper.getView(R.id.iv_name);
             ImageView wifiLockImage = helper.getView(R.id.iv_wifi_lock);
             Integer.parseInt(item.getAuthmode());
-            // The authmode string is parsed as the RSSI in dBm and bucketed into 4 levels (0..3);
-            // a non-numeric value throws NumberFormatException.
-            int level = WifiManager.calculateSignalLevel(Integer.parseInt(item.getAuthmode()), 4);
+            // The device's scan names no signal strength (authmode is the security), so every row
+            // shows the top of the 4 levels (0..3), as the BGY Wi-Fi list shows its top level; a
+            // non-numeric authmode throws NumberFormatException above.
+            int level = 3;
             wifiStrengthImageView.setImageResource(R.drawable.wifi_level_icon);
             wifiLockImage.setImageResource(R.drawable.ic_wifi_lock);
+            // Auth mode "0" is an open network: no lock.
+            wifiLockImage.setVisibility(item.getAuthmode().equals("0") ? View.GONE : View.VISIBLE);
             wifiStrengthImageView.setImageLevel(level);
             helper.addOnClickListener(R.id.rl_tool_item);    //绑定点击事件
         }

@@ -1,5 +1,6 @@
 package com.lannevan.eyehealthcare.data;
 
+import com.lannevan.eyehealthcare.net.ErrorResult;
 import com.lannevan.eyehealthcare.net.HttpCallback;
 import com.lannevan.eyehealthcare.net.HttpUtils;
 import com.lannevan.eyehealthcare.net.SuccessBack;
@@ -28,8 +29,8 @@ public class BBLModel {
     public void getToday_train() {
         HttpUtils.callService("api.php/beibeile/today_train",null,new HttpCallback((SuccessBack<String>) (result)->{
             try{
-                // Cleared before parsing, so if parsing then fails the list stays empty and no
-                // callback fires, since the catch below is silent.
+                // Cleared before parsing, so if parsing then fails the list stays empty and the
+                // catch below reports the failure.
                 recipes.clear();
                 JSONObject obj=new JSONObject(result);
                 JSONObject data=obj.getJSONObject("data");
@@ -48,7 +49,11 @@ public class BBLModel {
                     listenner.onLoaderComplete();
                 }
 
-            }catch (Exception e){}
+            }catch (Exception e){
+                if(listenner!=null){
+                    listenner.onLoaderErr(new ErrorResult(ErrorResult.ErrorType.RET_ERR, e));
+                }
+            }
         },(error)->{
             if(listenner!=null){
                 listenner.onLoaderErr(error);

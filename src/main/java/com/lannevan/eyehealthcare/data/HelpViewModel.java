@@ -33,13 +33,13 @@ public class HelpViewModel extends ViewModel {
             = new MutableLiveData<>();
 
     public LiveData<List<HelpProblemResBean.ProblemBean>> getLiveData(int mark) {
-        // The mark constants do not match the request marks: MARK_ALL_PROBLEM (0) returns the
-        // usual list, which is loaded with mark 1, and MARK_USUAL_PROBLEM (1) returns the all
-        // list, loaded with mark 0. Any other value falls back to the usual list.
+        // The marks are the ones the lists are loaded with: MARK_ALL_PROBLEM (0) returns the all
+        // list and MARK_USUAL_PROBLEM (1) the usual one. Any other value falls back to the usual
+        // list.
         if (mark == MARK_ALL_PROBLEM)
-            return mListMutableLiveDataUsual;
-        else if (mark == MARK_USUAL_PROBLEM)
             return mListMutableLiveDataAll;
+        else if (mark == MARK_USUAL_PROBLEM)
+            return mListMutableLiveDataUsual;
         else
             return mListMutableLiveDataUsual;
     }

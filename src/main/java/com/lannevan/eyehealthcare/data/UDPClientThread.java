@@ -15,13 +15,15 @@ import java.net.UnknownHostException;
 
 /**
  * Sends one datagram to the configured address and forwards every reply to the handler with what =
- * 0.
+ * 0, until no reply comes for RECEIVE_TIMEOUT_MS.
  */
 public class UDPClientThread extends Thread{
     private String mAddress = URLConfig.XO_ADDRESS;
     private int mPort = URLConfig.XO_PORT;
     private String msg;
     private Handler mHandler;
+    /** How long the thread waits for a further reply before it closes its socket and ends. */
+    private static final int RECEIVE_TIMEOUT_MS = 10_000;
     public UDPClientThread(Handler mhandler,String msg){
         this.mHandler = mhandler;
         this.msg = msg;
@@ -34,17 +36,19 @@ public class UDPClientThread extends Thread{
 
     }
     private void  sendSocket() {
+        DatagramSocket client = null;
         try {
             InetAddress address=InetAddress.getByName(mAddress);
             // The packet uses the platform default charset, both for the bytes and for their
             // length.
             DatagramPacket sendpacket = new DatagramPacket(msg.getBytes(), msg.getBytes().length, address, mPort);
             //UDP
-            DatagramSocket client = new DatagramSocket();
+            client = new DatagramSocket();
+            client.setSoTimeout(RECEIVE_TIMEOUT_MS);
             client.send(sendpacket);
             byte[] recBuf = new byte[1024];
-            // There is no timeout and no exit condition. The thread blocks on receive until an
-            // IOException ends the loop, and the socket is never closed.
+            // Replies are forwarded until none comes within RECEIVE_TIMEOUT_MS; the timeout (an
+            // IOException) ends the loop and the socket is closed below.
             while (true){
                 DatagramPacket recePacket = new DatagramPacket(recBuf, recBuf.length);
                 client.receive(recePacket);
@@ -60,6 +64,10 @@ public class UDPClientThread extends Thread{
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
 
     }

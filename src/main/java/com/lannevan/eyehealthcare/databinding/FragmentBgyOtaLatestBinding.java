@@ -23,10 +23,14 @@ public abstract class FragmentBgyOtaLatestBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textViewCurrentSwVersion;
 
-  protected FragmentBgyOtaLatestBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBgyOtaBinding titleView, AppCompatTextView textViewCurrentSwVersion) {
+  @NonNull
+  public final AppCompatTextView textRemoteSwVersion;
+
+  protected FragmentBgyOtaLatestBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBgyOtaBinding titleView, AppCompatTextView textViewCurrentSwVersion, AppCompatTextView textRemoteSwVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.textViewCurrentSwVersion = textViewCurrentSwVersion;
+    this.textRemoteSwVersion = textRemoteSwVersion;
   }
 
   @NonNull

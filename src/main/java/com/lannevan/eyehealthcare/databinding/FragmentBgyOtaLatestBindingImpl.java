@@ -22,10 +22,11 @@ public class FragmentBgyOtaLatestBindingImpl extends FragmentBgyOtaLatestBinding
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[] {"toolbar_bgy_ota"}, new int[] {1}, new int[] {R.layout.toolbar_bgy_ota});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textViewCurrentSwVersion, 2);
+        sViewsWithIds.put(R.id.textRemoteSwVersion, 3);
     }
 
     @NonNull
@@ -34,13 +35,14 @@ public class FragmentBgyOtaLatestBindingImpl extends FragmentBgyOtaLatestBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentBgyOtaLatestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentBgyOtaLatestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.lannevan.eyehealthcare.databinding.ToolbarBgyOtaBinding) bindings[1]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.titleView);

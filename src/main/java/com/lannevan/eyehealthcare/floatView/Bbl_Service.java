@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
@@ -33,6 +34,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Queue;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import static com.lannevan.eyehealthcare.GuiUtils.Trace.trace;
@@ -95,6 +97,13 @@ public class Bbl_Service extends Service {
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         // The receiver is registered here for the whole service lifetime.
         registerReceiver(mBroadcastReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBroadcastReceiver);
+        disConnect();
     }
 
     private final BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
@@ -201,7 +210,15 @@ public class Bbl_Service extends Service {
             return false;
         } else {
             trace("enable_noti");
-            return mBluetoothGatt.setCharacteristicNotification(characteristic, true);
+            boolean success = mBluetoothGatt.setCharacteristicNotification(characteristic, true);
+            if (success) {
+                // The device sends notifications only once its client configuration descriptor
+                // says so.
+                BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                mBluetoothGatt.writeDescriptor(descriptor);
+            }
+            return success;
         }
     }
 

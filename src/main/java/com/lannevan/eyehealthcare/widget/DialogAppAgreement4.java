@@ -108,8 +108,7 @@ public class DialogAppAgreement4 extends Dialog {
 
     /**
      * The confirm button is shown here, and the last character of defaultItem picks the preset
-     * option; defaultItem must be non-empty whenever option3 is neither the male nor the female
-     * string.
+     * option.
      */
     public DialogAppAgreement4(Context context, String title, String option1, String option2, String option3,String defaultItem) {
         super(context, R.style.UIAlertViewStyle);
@@ -167,8 +166,9 @@ public class DialogAppAgreement4 extends Dialog {
                     frameLayout1.setBackgroundResource(R.drawable.text_normal);
                 }else if(!option3.equals("")){
                     confirmBtn.setVisibility(View.VISIBLE);
-                // the last character of defaultItem selects the preset option
-                String lastChar = String.valueOf(defaultItem.charAt(defaultItem.length() - 1));
+                // the last character of defaultItem selects the preset option; with none, none is
+                // preset
+                String lastChar = defaultItem.isEmpty() ? "" : String.valueOf(defaultItem.charAt(defaultItem.length() - 1));
                 imageView1.setVisibility(View.GONE);
                 imageView2.setVisibility(View.GONE);
                 imageView3.setVisibility(View.GONE);

@@ -64,8 +64,8 @@ public class LoadDialogView extends Dialog {
     }
 
     /**
-     * This runs from onCreate, so the views exist only after the dialog is first shown. Calling
-     * setData or setDefaultData before that touches null fields.
+     * This runs from onCreate, so the views exist once the dialog is first shown; setData and
+     * setDefaultData create it first.
      */
     private void initView() {
         View inflate = LayoutInflater.from(context).inflate(R.layout.ui_load_dialog_view, null);
@@ -176,14 +176,17 @@ public class LoadDialogView extends Dialog {
     }
 
     /**
-     * The error text is set before the switch to error mode; both steps need initView to have run.
+     * The error text is set before the switch to error mode; create() runs initView if the dialog
+     * was not yet shown.
      */
     public void setData(String eree) {
+        create();
         tv_ererr.setText(eree);
         ErrorView();
     }
 
     public void setDefaultData() {
+        create();
         DefaultView();
     }
 }

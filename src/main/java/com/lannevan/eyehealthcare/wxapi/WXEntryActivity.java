@@ -60,8 +60,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         StringBuffer sb = new StringBuffer();
         sb.append("https://api.weixin.qq.com/sns/oauth2/access_token").append("?appid=")
                 .append("YOUR_WX_APP_ID")
-                .append("&secret=")
-                .append("SECRET")
                 .append("&code=")
                 .append(code).append("&grant_type=authorization_code");
         //构造请求

@@ -68,8 +68,10 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -88,6 +90,8 @@ public class PersonalDataActivity extends RequestBaseActivity implements
     protected ActivityPersonalDataBinding mBinding;
 
     protected boolean isEdit;
+    /** The fields whose shown value differs from the saved one; isEdit and save follow it. */
+    private final Set<String> editedFields = new HashSet<>();
     private final static String EDIT_BBL_USER = "edit_bbl_user";
     private final static String EDIT_QX_USER = "edit_qx_user";
     private final static String EDIT_BGY_USER = "edit_bgy_user";
@@ -499,12 +503,10 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                 // month + day text.
                 if (birthday.equals((year + month + day))) {
                     setTextViewStr(mBinding.bblFillBirthday, year + month + day);
-                    isEdit = false;
-                    mBinding.buttonSaveData.setEnabled(false);
+                    setEdited("birthday", false);
                 } else {
                     setTextViewStr(mBinding.bblFillBirthday, year + month + day);
-                    isEdit = true;
-                    mBinding.buttonSaveData.setEnabled(true);
+                    setEdited("birthday", true);
 
                 }
 
@@ -609,13 +611,11 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                         if (edit_user.height.equals(openWord)) {
                             setTextViewStr(mBinding.bblFillHeight, openWord +
                                     getString(R.string.centimeter));
-                            isEdit = false;
-                            mBinding.buttonSaveData.setEnabled(false);
+                            setEdited("height", false);
                         } else {
                             setTextViewStr(mBinding.bblFillHeight, openWord +
                                     getString(R.string.centimeter));
-                            isEdit = true;
-                            mBinding.buttonSaveData.setEnabled(true);
+                            setEdited("height", true);
                         }
                     }
                 }
@@ -641,11 +641,9 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                     if ((DS + "").equals(edit_user.ODDS) &&
                             (DC + "").equals(edit_user.ODDC) &&
                             (AX + "").equals(edit_user.ODAX)) {
-                        isEdit = false;
-                        mBinding.buttonSaveData.setEnabled(false);
+                        setEdited("rightEye", false);
                     } else {
-                        isEdit = true;
-                        mBinding.buttonSaveData.setEnabled(true);
+                        setEdited("rightEye", true);
                     }
                 }
 
@@ -667,11 +665,9 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                     if ((DS + "").equals(edit_user.OSDS) &&
                             (DC + "").equals(edit_user.OSDC) &&
                             (AX + "").equals(edit_user.OSAX)) {
-                        isEdit = false;
-                        mBinding.buttonSaveData.setEnabled(false);
+                        setEdited("leftEye", false);
                     } else {
-                        isEdit = true;
-                        mBinding.buttonSaveData.setEnabled(true);
+                        setEdited("leftEye", true);
                     }
                 }
             });
@@ -1202,13 +1198,11 @@ public class PersonalDataActivity extends RequestBaseActivity implements
             public void doRight(String str) {
                 if (bbl_user_name.equals(str)) {
                     setTextViewStr(mBinding.bblFillName,str);
-                    isEdit = false;
-                    mBinding.buttonSaveData.setEnabled(false);
+                    setEdited("name", false);
 
                 } else {
                     setTextViewStr(mBinding.bblFillName,str);
-                    isEdit = true;
-                    mBinding.buttonSaveData.setEnabled(true);
+                    setEdited("name", true);
 
 
                 }
@@ -1231,6 +1225,17 @@ public class PersonalDataActivity extends RequestBaseActivity implements
      * Text that contains the localized "select" word, compared without regard to case, or empty
      * text, is drawn in the hint colour. Anything else is drawn in black.
      */
+    /** Marks one field as differing from the saved value or not; save stays on while any does. */
+    private void setEdited(String field, boolean edited) {
+        if (edited) {
+            editedFields.add(field);
+        } else {
+            editedFields.remove(field);
+        }
+        isEdit = !editedFields.isEmpty();
+        mBinding.buttonSaveData.setEnabled(isEdit);
+    }
+
     protected void setTextViewStr(TextView tf, String text) {
         if (tf == null) {
             return;
@@ -1339,22 +1344,19 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                     PersonalDataActivity.this.city = edit_user.city;
                     textView.setText(locationDisplay);
                     textView.setTextColor(getResources().getColor(R.color.black));
-                    isEdit = false;
-                    mBinding.buttonSaveData.setEnabled(false);
+                    setEdited("area", false);
                 } else if (text.equals(locationDisplay)) {
                     PersonalDataActivity.this.province = edit_user.province;
                     PersonalDataActivity.this.city = edit_user.city;
                     textView.setText(locationDisplay);
                     textView.setTextColor(getResources().getColor(R.color.black));
-                    isEdit = false;
-                    mBinding.buttonSaveData.setEnabled(false);
+                    setEdited("area", false);
                 } else {
                     PersonalDataActivity.this.province = province.getAreaName();
                     PersonalDataActivity.this.city = city.getAreaName();
                     textView.setText(locationDisplay);
                     textView.setTextColor(getResources().getColor(R.color.black));
-                    isEdit = true;
-                    mBinding.buttonSaveData.setEnabled(true);
+                    setEdited("area", true);
                 }
 
             }
@@ -1465,11 +1467,9 @@ public class PersonalDataActivity extends RequestBaseActivity implements
 
                 if (initialRight == selectedFirstIndex && initialLeft == selectedSecondIndex) {
                     LogUtil.d("tsw----------选中右眼:" + selectedFirstIndex + "--:左眼" + selectedSecondIndex);
-                    isEdit = false;
-                    mBinding.buttonSaveData.setEnabled(false);
+                    setEdited("sight", false);
                 } else {
-                    isEdit = true;
-                    mBinding.buttonSaveData.setEnabled(true);
+                    setEdited("sight", true);
 
                 }
             }
@@ -1549,8 +1549,7 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                 public void doLeft() {
                     if (sex.equals(getString(R.string.female))) {
                         setTextViewStr(mBinding.bblFillSex, getString(R.string.female));
-                        isEdit = false;
-                        mBinding.buttonSaveData.setEnabled(false);
+                        setEdited("gender", false);
                     } else {
                         // The gender placeholder avatar is applied only while no avatar has been
                         // uploaded or loaded, as tracked by isUpdate.
@@ -1559,8 +1558,7 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                             isUpdate = false;
                         }
                         setTextViewStr(mBinding.bblFillSex, getString(R.string.female));
-                        isEdit = true;
-                        mBinding.buttonSaveData.setEnabled(true);
+                        setEdited("gender", true);
 
                     }
                     mDialogSelectSex.dismiss();
@@ -1570,16 +1568,14 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                 public void doRight() {
                     if (sex.equals(getString(R.string.male))) {
                         setTextViewStr(mBinding.bblFillSex, getString(R.string.male));
-                        isEdit = false;
-                        mBinding.buttonSaveData.setEnabled(false);
+                        setEdited("gender", false);
                     } else {
                         if (!isUpdate) {
                             mBinding.touxiang.setImageResource(R.mipmap.icon_user_tx_male);
                             isUpdate = false;
                         }
                         setTextViewStr(mBinding.bblFillSex, getString(R.string.male));
-                        isEdit = true;
-                        mBinding.buttonSaveData.setEnabled(true);
+                        setEdited("gender", true);
                     }
                     mDialogSelectSex.dismiss();
                 }
@@ -1605,13 +1601,11 @@ public class PersonalDataActivity extends RequestBaseActivity implements
                 if (!TextUtils.isEmpty(openWord)) {
                     if (edit_user.weight.equals(openWord)) {
                         setTextViewStr(mBinding.tvWeight, openWord + getString(R.string.kilogram));
-                        isEdit = false;
-                        mBinding.buttonSaveData.setEnabled(false);
+                        setEdited("weight", false);
                     } else {
                         setTextViewStr(mBinding.tvWeight, openWord + getString(R.string.kilogram));
                         ShareUtils.putString(mContext, "weight", openWord);
-                        isEdit = true;
-                        mBinding.buttonSaveData.setEnabled(true);
+                        setEdited("weight", true);
 
                     }
                 }

@@ -32,8 +32,11 @@ public class BgyActivity extends AppCompatActivity {
         super.onDestroy();
         ViewModelStore viewModelStore = getViewModelStore();
         // Clears the activity's view models, including the shared ones the fragments use, so their
-        // subscriptions are disposed when the activity is destroyed.
-        viewModelStore.clear();
+        // subscriptions are disposed when the activity is destroyed; a configuration change keeps
+        // them for the new instance.
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
     }
 
     public static Intent newIntent(Context context,String uid){

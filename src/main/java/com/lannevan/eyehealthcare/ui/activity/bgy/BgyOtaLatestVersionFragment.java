@@ -63,15 +63,14 @@ public class BgyOtaLatestVersionFragment extends BaseBgyFragment<FragmentBgyOtaL
     }
 
     /**
-     * Writes into the same text view as the local version, so whichever update runs last decides
-     * what is shown.
+     * Shows the remote version on its own line, under the local one.
      */
     private void updateRemoteVersion(@Nullable BgyVersionBean versionBean) {
         String versionName = mBgyDataViewModel.getVersion(versionBean);
         if(TextUtils.isEmpty(versionName)) {
             versionName = getString(R.string.unknown);
         }
-        mBinding.textViewCurrentSwVersion.setText(String.format(getString(R.string.current_version), versionName));
+        mBinding.textRemoteSwVersion.setText(String.format(getString(R.string.latest_version), versionName));
     }
 
     @Override

@@ -220,8 +220,8 @@ public class CircleProgress extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Height is fixed at 800px, whatever the parent asks for.
-        setMeasuredDimension(widthMeasureSpec, 800);
+        // Height is fixed at 800px, whatever the parent asks for; the width is the spec's size.
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 800);
     }
 
     /**
@@ -265,10 +265,11 @@ public class CircleProgress extends View {
 
     }
     public void stop(){
-        ObjectAnimator animator1= ObjectAnimator.ofFloat(this,"ringWidth",ringWidth+70f,ringWidth);
-        // The background animates from +50 down to 30 below its base, so each start/stop cycle
-        // leaves bgWidth 30px thinner.
-        ObjectAnimator animator2= ObjectAnimator.ofFloat(this,"bgWidth",bgWidth+50f,bgWidth-30f);
+        // start() left the widths enlarged by 70 and 50, so the ring goes back to its base and the
+        // background from +50 down to 30 below its base; each start/stop cycle leaves bgWidth 30px
+        // thinner.
+        ObjectAnimator animator1= ObjectAnimator.ofFloat(this,"ringWidth",ringWidth,ringWidth-70f);
+        ObjectAnimator animator2= ObjectAnimator.ofFloat(this,"bgWidth",bgWidth,bgWidth-80f);
         AnimatorSet animatorSet=new AnimatorSet();
         animatorSet.playTogether(animator1,animator2);
         animatorSet.setDuration(800);

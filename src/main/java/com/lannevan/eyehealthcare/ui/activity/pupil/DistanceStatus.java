@@ -71,12 +71,15 @@ public class DistanceStatus extends BaseObservable
     public void keep2m()
     {
         mKeepDistance = "2m左右的距离";
+        // The BR id of keepDistance.
+        notifyPropertyChanged(22);
         updateVisible(true);
     }
 
     public void keep33cm()
     {
         mKeepDistance = "33cm左右的距离";
+        notifyPropertyChanged(22);
         updateVisible(true);
     }
 
