@@ -1048,9 +1048,6 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
         picker.show();
     }
 
-    /**
-     * Does nothing when the view id is not in the current layout.
-     */
     /** Marks one field as differing from the saved value or not; save stays on while any does. */
     private void setEdited(String field, boolean edited) {
         if (edited) {
@@ -1062,6 +1059,9 @@ public abstract class Bbl_userInfo_Parent extends RequestBaseActivity implements
         change_Info.setEnabled(isEdit);
     }
 
+    /**
+     * Does nothing when the view id is not in the current layout.
+     */
     protected void setTextViewStr(int ResId, String str) {
         TextView fieldV = (TextView) findViewById(ResId);
         if (fieldV == null) return;

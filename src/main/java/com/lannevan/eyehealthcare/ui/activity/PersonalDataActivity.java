@@ -1221,10 +1221,6 @@ public class PersonalDataActivity extends RequestBaseActivity implements
     }
 
 
-    /**
-     * Text that contains the localized "select" word, compared without regard to case, or empty
-     * text, is drawn in the hint colour. Anything else is drawn in black.
-     */
     /** Marks one field as differing from the saved value or not; save stays on while any does. */
     private void setEdited(String field, boolean edited) {
         if (edited) {
@@ -1236,6 +1232,10 @@ public class PersonalDataActivity extends RequestBaseActivity implements
         mBinding.buttonSaveData.setEnabled(isEdit);
     }
 
+    /**
+     * Text that contains the localized "select" word, compared without regard to case, or empty
+     * text, is drawn in the hint colour. Anything else is drawn in black.
+     */
     protected void setTextViewStr(TextView tf, String text) {
         if (tf == null) {
             return;
