@@ -386,6 +386,21 @@ public class IrisDetector implements ResultListener<FaceMeshResult> {
     }
 
     /**
+     * The original image of the frame sent with this timestamp while it is in the history, else
+     * null; a landmark result's timestamp finds the frame it was detected on.
+     */
+    public Bitmap getFrame(long timestamp) {
+        synchronized (historyPackets) {
+            for (PacketInfo packet : historyPackets) {
+                if (packet.timestamp == timestamp) {
+                    return packet.origImage;
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
      * Runs the actual detection.
      */
     @Override

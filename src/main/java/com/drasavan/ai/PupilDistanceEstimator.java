@@ -6,10 +6,7 @@ import android.util.Size;
 
 import com.google.mediapipe.formats.proto.LandmarkProto;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.LinkedList;
-import java.util.Map;
 
 /**
  * Estimate near pupillary distance from input face image and camera info
@@ -17,14 +14,6 @@ import java.util.Map;
 public class PupilDistanceEstimator implements IrisCallback {
     private static final String TAG = PupilDistanceEstimator.class.getSimpleName();
     private Size imageSize;
-    /** The frames sent to the detector by timestamp, so each landmark result meets its own image. */
-    private final Map<Long, Bitmap> frames = Collections.synchronizedMap(new LinkedHashMap<Long, Bitmap>() {
-        @Override
-        protected boolean removeEldestEntry(Map.Entry<Long, Bitmap> eldest) {
-            return size() > bufferFrames;
-        }
-    });
-    private static final int bufferFrames = 30;
     private IrisDetector irisDetector;
     private static final String modelRelDir = "models/strabismus";
     /**
@@ -79,10 +68,9 @@ public class PupilDistanceEstimator implements IrisCallback {
     public void estimatePupilDistance(Bitmap bitmap, float focalLengthPixels) {
         this.focalLengthPixels = focalLengthPixels;
         imageSize = new Size(bitmap.getWidth(), bitmap.getHeight());
-        // Kept for the asynchronous landmark callback under the timestamp the detector reports.
-        long timestamp = System.currentTimeMillis();
-        frames.put(timestamp, bitmap);
-        irisDetector.onNewFrame(bitmap, timestamp);
+        // The detector keeps the frame; the asynchronous landmark callback finds it by the
+        // timestamp it reports.
+        irisDetector.onNewFrame(bitmap);
     }
 
     public PupilDistanceResult _estimateByMean(LandmarkProto.NormalizedLandmarkList landmarks, long timeStep) {
@@ -93,7 +81,7 @@ public class PupilDistanceEstimator implements IrisCallback {
         if (useCorneaDet) {
             float[] keypoints = new float[numPoints*4];
             float[] scores = new float[numPoints*2];
-            Native.detectKeypointsGivenLandmarks(frames.get(timeStep), landmarks, keypoints, scores);
+            Native.detectKeypointsGivenLandmarks(irisDetector.getFrame(timeStep), landmarks, keypoints, scores);
             float[] circles = Native.refineCorneaRef(keypoints, scores, 0.3f);
             float leftRadius = circles[2], rightRadius = circles[8];
 
@@ -143,7 +131,7 @@ public class PupilDistanceEstimator implements IrisCallback {
         if (useCorneaDet ) {
             float[] keypoints = new float[numPoints*4];
             float[] scores = new float[numPoints*2];
-            Native.detectKeypointsGivenLandmarks(frames.get(timeStep), landmarks, keypoints, scores);
+            Native.detectKeypointsGivenLandmarks(irisDetector.getFrame(timeStep), landmarks, keypoints, scores);
             float[] circles = Native.refineCorneaRef(keypoints, scores, 0.3f);
             float leftRadius = circles[2], rightRadius = circles[8];
 
