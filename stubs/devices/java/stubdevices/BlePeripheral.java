@@ -7,9 +7,11 @@
 // BluetoothAdapter.startLeScan callbacks and to classic discovery (ACTION_FOUND). connectGatt on
 // its BluetoothDevice joins the app's BluetoothGattCallback to it. Everything the device sends
 // reaches the app later on the main looper, in order, as callbacks come on a phone; nothing is
-// delivered after the app closed its BluetoothGatt. Notifications are cut to the negotiated MTU
-// and reach a phone only after it switched them on through the characteristic's configuration
-// descriptor (the CCCD, unless the device names its own).
+// delivered after the app closed its BluetoothGatt. The phone takes one characteristic write at a
+// time, refusing another until the first one's callback, and a write command (no response) is cut
+// to the negotiated MTU. Notifications are cut to the MTU too, and reach a phone only after it
+// switched them on through the characteristic's configuration descriptor (the CCCD, unless the
+// device names its own).
 package stubdevices;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +24,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
@@ -475,9 +478,17 @@ public class BlePeripheral {
                 return;
             }
             byte[] value = characteristic.getValue() == null ? new byte[0] : characteristic.getValue().clone();
+            // A write command (no response) carries at most MTU - 3 bytes; the rest is lost.
+            if (characteristic.getWriteType() == BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) {
+                value = Arrays.copyOf(value, Math.min(value.length, mtu - 3));
+            }
+            byte[] sent = value;
+            // One write at a time: the phone refuses another until this one's callback.
+            shadow.setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
             deliver(() -> {
-                received.add(value);
-                onWrite(characteristic, value);
+                shadow.setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+                received.add(sent);
+                onWrite(characteristic, sent);
                 app.onCharacteristicWrite(g, characteristic, status);
             });
         }

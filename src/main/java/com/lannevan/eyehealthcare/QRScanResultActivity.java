@@ -237,7 +237,8 @@ public class QRScanResultActivity extends BaseActivity {
                 //更新数据
                 chara.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                 chara.setValue(data);
-                return mBluetoothGatt.writeCharacteristic(chara);
+                isWriting = mBluetoothGatt.writeCharacteristic(chara);
+                return isWriting;
             }
         }
         return false;
@@ -248,6 +249,10 @@ public class QRScanResultActivity extends BaseActivity {
      * removes from its front.
      */
     ArrayList<String> sendDataList = new ArrayList<>();
+    /**
+     * True from a piece's write until its write callback; only one write may be in flight.
+     */
+    private boolean isWriting = false;
 
     /**
      * data[0] selects the device state and data[1] is shown as the battery level. The value must
@@ -315,8 +320,10 @@ public class QRScanResultActivity extends BaseActivity {
             // sent as pieces of 10, 10 and 4. The first piece is written here; each later piece
             // goes out from onCharacteristicWrite after the previous write succeeds.
             data = "starT#" + content + "#enD";
-            // Chunks left from an earlier frame (a failed or pending write) are dropped first.
-            sendDataList.clear();
+            // Chunks left from an earlier frame (a failed write) are dropped first; while a piece
+            // is in flight, the new frame waits behind the earlier one instead.
+            if (!isWriting)
+                sendDataList.clear();
             int len = data.length();
             int size = 10;
             String res = "";
@@ -326,9 +333,9 @@ public class QRScanResultActivity extends BaseActivity {
                 Trace.trace(res);
                 sendDataList.add(res);
             }
-            // The result reflects the first chunk's write only; the remaining chunks stay queued
-            // in sendDataList until write callbacks drain them.
-            success = sendData(sendDataList.remove(0));
+            // The result reflects the first chunk's write only (or a piece in flight); the
+            // remaining chunks stay queued in sendDataList until write callbacks drain them.
+            success = isWriting || sendData(sendDataList.remove(0));
         }
 
         return success;
@@ -356,6 +363,7 @@ public class QRScanResultActivity extends BaseActivity {
                 // Clearing the handle on disconnect makes later reads and writes report "connect
                 // first". It also lets connBLEServer start a new scan.
                 mBluetoothGatt = null;
+                isWriting = false;
                 gatt.close();
                 sendMsg("手机与设备断开了连接，请重新连接。");
             }
@@ -428,6 +436,7 @@ public class QRScanResultActivity extends BaseActivity {
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             Trace.trace("onCharacteristicWrite");
+            isWriting = false;
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // Chunks leave the queue one per successful write callback, which keeps their
                 // order. After a failed status nothing more is sent, and the next writeData call

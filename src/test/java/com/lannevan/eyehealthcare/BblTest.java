@@ -136,6 +136,8 @@ public class BblTest {
 
         ((EditText) bbl.findViewById(R.id.wifi_name)).setText("Home");
         ((EditText) bbl.findViewById(R.id.wifi_pkw)).setText("abc12345-a-password-long-enough-for-two-pieces");
+        // tapped twice: the second command waits until the first one's pieces are written
+        bbl.findViewById(R.id.bbl_connWifiBtn).performClick();
         bbl.findViewById(R.id.bbl_connWifiBtn).performClick();
         until(() -> text(bbl, R.id.bbl_ble_net).equals("已连WiFi：Home"));
         assertEquals("abc12345-a-password-long-enough-for-two-pieces", device.password());

@@ -43,11 +43,15 @@ public class LoginTest {
 
     @Test
     public void smsCodeSignsInANewUserAndAsksForTheProfile() {
+        // a name that an earlier user left behind: signing out keeps it
+        UserData.getInstance().realname = "张三";
+        UserData.getInstance().setTokenUnable();
         UserLoginActivity login = openLogin("13800138001");
         ((EditText) login.findViewById(R.id.use_psk)).setText(server.lastSmsCode("13800138001"));
         login.findViewById(R.id.login_go).performClick();
         AppHost.waitFor(UserData::isLogin);
         assertEquals("13800138001", UserData.getInstance().mobile);
+        assertEquals("", UserData.getInstance().realname);
         assertEquals(CompleteUserMassage1Activity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

@@ -33,7 +33,10 @@ public class SmartBoxTest {
 
         ((EditText) screen.findViewById(R.id.wifi_name)).setText("Office");
         ((EditText) screen.findViewById(R.id.wifi_pkw)).setText("pw123456");
+        // tapped twice: the second frame waits until the first one's pieces are written
         screen.findViewById(R.id.setWifi).performClick();
+        screen.findViewById(R.id.setWifi).performClick();
+        assertEquals("设置中...", BblTest.text(screen, R.id.conn_status));
         BblTest.until(() -> BblTest.text(screen, R.id.conn_status).equals("设备网络已连接，当前电量：64"));
         assertEquals("Office", box.ssid());
         assertEquals("pw123456", box.password());

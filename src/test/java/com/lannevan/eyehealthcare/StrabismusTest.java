@@ -167,5 +167,14 @@ public class StrabismusTest {
         click(R.id.rearCameraImage);
         click(R.id.kip);
         coverAndCheck("right", R.id.right_strabismus_result_tv, R.id.left_strabismus_result_tv);
+        // checked again: the new check waits for its own covered eye
+        click(R.id.buttonAgain);
+        click(R.id.next_tv);
+        click(R.id.next_tv);
+        NavHostFragment.findNavController(screen()).navigate(R.id.StrabismusTransitionFragment);
+        idle(100);
+        click(R.id.rearCameraImage);
+        click(R.id.kip);
+        coverAndCheck("left", R.id.left_strabismus_result_tv, R.id.right_strabismus_result_tv);
     }
 }

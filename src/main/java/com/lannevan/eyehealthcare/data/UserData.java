@@ -204,9 +204,9 @@ public class UserData implements Serializable, Cloneable {
                     }
                 } else {
                     tp = getJSONData(j_o, varName);
-                    // Empty or missing values leave the field unchanged, so initJson merges into
-                    // existing data and cannot clear a field.
-                    if (!tp.isEmpty()) {
+                    // A missing key leaves the field unchanged, so initJson merges into existing
+                    // data; a present key, even an empty one, is written.
+                    if (j_o.has(varName)) {
                         try {
                             f.set(this, tp);
 

@@ -66,6 +66,10 @@ public class Bbl_Service extends Service {
      */
     private final Queue<String> sendDataList = new LinkedList<>();
     /**
+     * True from a chunk's write until its write callback; only one write may be in flight.
+     */
+    private boolean isWriting = false;
+    /**
      * Last battery byte seen, replayed with the status after a chunked write finishes.
      */
     private byte mBattery = 0b01000100;
@@ -236,6 +240,7 @@ public class Bbl_Service extends Service {
     public void disConnect() {
         isDiscovering = false;
         isConnecting = false;
+        isWriting = false;
         trace("disConnect");
         if (!isGrantedBluetoothPermission())
             return;
@@ -329,6 +334,7 @@ public class Bbl_Service extends Service {
             super.onCharacteristicWrite(gatt, characteristic, status);
             trace("onCharacteristicWrite");
             trace("statusStr = " + status);
+            isWriting = false;
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // Each successful write sends the next queued chunk; an empty queue means the
                 // command is complete.
@@ -365,16 +371,26 @@ public class Bbl_Service extends Service {
             }
         }
 
+        @SuppressLint({"MissingPermission"})
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
             trace("onServicesDiscovered");
             if (status == BluetoothGatt.GATT_SUCCESS) {
-
-                setNotify();
+                // The 50-character chunks need more than the default 23-byte MTU; notifications
+                // are switched on once the MTU reply comes.
+                if (!gatt.requestMtu(512))
+                    setNotify();
             } else {
                 connectError();
             }
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            super.onMtuChanged(gatt, mtu, status);
+            trace("onMtuChanged:" + mtu);
+            setNotify();
         }
     };
 
@@ -503,7 +519,8 @@ public class Bbl_Service extends Service {
             mWriteBluetoothGattCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             mWriteBluetoothGattCharacteristic.setValue(dataStr);
 
-            return mBluetoothGatt.writeCharacteristic(mWriteBluetoothGattCharacteristic);
+            isWriting = mBluetoothGatt.writeCharacteristic(mWriteBluetoothGattCharacteristic);
+            return isWriting;
         }
         return false;
     }
@@ -526,7 +543,10 @@ public class Bbl_Service extends Service {
 
             sendDataList.offer(dataStr);
         }
-        // Chunks left queued from an earlier command are sent before this one.
+        // Chunks left queued from an earlier command are sent before this one; while a chunk is
+        // in flight, its write callback sends the next.
+        if (isWriting)
+            return true;
         return sendData(sendDataList.poll());
     }
 

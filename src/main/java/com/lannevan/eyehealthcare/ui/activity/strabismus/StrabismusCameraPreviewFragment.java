@@ -57,6 +57,8 @@ public class StrabismusCameraPreviewFragment extends BaseAiFragment {
                 : StrabismusCameraPreviewFragmentArgs.fromBundle(getArguments()).getLensFacing();
         mStrabismusViewModel = ViewModelProviders.of(requireActivity()).get(StrabismusViewModel.class);
         mStrabismusViewModel.init();
+        // a new check: the result of an earlier one is not taken again
+        mStrabismusViewModel.clear();
         mStrabismusViewModel.getCoveredEyeResultLiveData().observe(getViewLifecycleOwner(), this::handleCoveredEyeResult);
         mBinding.backBtn.setOnClickListener(v -> pop());
         StrabismusViewTools.hideAllMessage(mBinding);

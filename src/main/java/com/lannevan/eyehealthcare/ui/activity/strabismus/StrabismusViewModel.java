@@ -44,6 +44,7 @@ public class StrabismusViewModel extends BaseAiViewModel {
     @Override
     public void clear() {
         super.clear();
+        mCoveredEyeResultMutableLiveData.setValue(null);
     }
 
     public LiveData<CoveredEyeResult> getCoveredEyeResultLiveData() {
